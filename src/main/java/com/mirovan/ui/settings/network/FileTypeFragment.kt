@@ -1,0 +1,60 @@
+package com.mirovan.ui.settings.network
+
+import android.os.Build
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.DefaultItemAnimator
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.mirovan.R
+import com.mirovan.databinding.FragmentSettingsBinding
+import com.mirovan.domain.model.SettingsItemWithSelectedItem
+import com.mirovan.ui.settings.common.SettingsAdapter
+import com.mirovan.ui.settings.fileType.FileTypeViewModel
+import com.mirovan.ui.views.DividerItemDecoration
+import com.mirovan.utils.showToast
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class FileTypeFragment : BaseSettingsFragment<FragmentSettingsBinding>(FragmentSettingsBinding::inflate) {
+
+    private var adapter: SettingsAdapter? = null
+    private val viewModel by viewModels<FileTypeViewModel>()
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Uses the shared settings layout, whose list is named rvImageSize.
+        binding.rvImageSize.apply {
+            layoutManager = LinearLayoutManager(requireContext())
+            itemAnimator = DefaultItemAnimator()
+            addItemDecoration(DividerItemDecoration(requireContext()))
+        }
+
+        // getContentIfNotHandled yields each event once, so a recreated view observing again does
+        // not re-deliver an already handled value.
+        viewModel.fileTypeSettings.observe(viewLifecycleOwner) { event ->
+            event.getContentIfNotHandled()?.let { item ->
+                setAdapter(item)
+            }
+        }
+    }
+
+    /**
+     * Builds the adapter once; later non-null settings are ignored while the adapter exists, so
+     * the list is not rebuilt on each emission. A null value never creates it.
+     */
+    private fun setAdapter(autoDeleteSettings: SettingsItemWithSelectedItem<String>?) {
+        if (adapter == null && autoDeleteSettings != null) {
+            adapter = SettingsAdapter(autoDeleteSettings) { title, _ ->
+                // WEBP is only offered from API 30 on
+                if (Build.VERSION.SDK_INT < 30 && title == "WEBP")
+                    requireContext().showToast(getString(R.string.webp_only_available_on_android_version_message))
+                else
+                    viewModel.setFileTypeSettings(title)
+            }
+            binding.rvImageSize.adapter = adapter
+        }
+    }
+
+}

@@ -1,0 +1,53 @@
+package com.mirovan.ui.settings.resolution
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.DefaultItemAnimator
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.mirovan.databinding.FragmentSettingsBinding
+import com.mirovan.domain.model.ImageSize
+import com.mirovan.domain.model.SettingsItemWithSelectedItem
+import com.mirovan.ui.views.DividerItemDecoration
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class ImageSizeFragment : BaseFragment<FragmentSettingsBinding>(FragmentSettingsBinding::inflate) {
+
+    private val viewModel by viewModels<ImageSizeViewModel>()
+    private lateinit var imageSizeAdapter: ImageSizeAdapter
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        getBinding().run {
+            with(rvImageSize) {
+                layoutManager = LinearLayoutManager(requireContext())
+                itemAnimator = DefaultItemAnimator()
+                addItemDecoration(DividerItemDecoration(requireContext()))
+
+                // Observed with viewLifecycleOwner so the observer is dropped when the view is
+                // destroyed, not the fragment.
+                viewModel.getImageSizeItemsWithSelectedItem().observe(viewLifecycleOwner) {
+                    // Each emission is consumed once, so a re-delivered value after recreation
+                    // does not rebuild the list.
+                    it.getContentIfNotHandled()?.let { item ->
+                        setImageSizeAdapter(item)
+                    }
+                }
+            }
+        }
+    }
+
+    private fun setImageSizeAdapter(item: SettingsItemWithSelectedItem<ImageSize>) {
+        // The adapter is created only once; later emissions are ignored.
+        if (!::imageSizeAdapter.isInitialized) {
+            // Clicks go straight to the view model; the position argument is unused.
+            imageSizeAdapter = ImageSizeAdapter(requireContext(), item) { selectedItem, _ ->
+                viewModel.setSelectedImageSizeItem(selectedItem)
+            }
+            // Set only on first creation, so a recreated view keeps no adapter unless the property
+            // is reset.
+            getBinding().rvImageSize.adapter = imageSizeAdapter
+        }
+    }
+}

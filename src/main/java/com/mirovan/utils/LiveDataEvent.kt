@@ -1,0 +1,28 @@
+package com.mirovan.utils
+
+class LiveDataEvent<out T>(private val content: T, var isHandled: Boolean = false) {
+    fun getContentIfNotHandled(): T? {
+        // Content is handed out once; after that, or when it is null, this returns null.
+        return if (isHandled || content == null) {
+            null
+        } else {
+            isHandled = true
+            content
+        }
+    }
+
+    /**
+     * Ignores isHandled and does not mark the event as handled.
+     */
+    fun peekContent(): T = content
+
+    override fun equals(other: Any?): Boolean {
+        return other is LiveDataEvent<*> && other.peekContent() == content
+    }
+
+    override fun hashCode(): Int {
+        var result = content.hashCode()
+        result = 31 * result + isHandled.hashCode()
+        return result
+    }
+}
