@@ -77,7 +77,7 @@ object NetworkModule {
 
         return Retrofit.Builder()
             .addConverterFactory(GsonConverterFactory.create())
-            .baseUrl("https://photo-api.example/api/")
+            .baseUrl(System.getProperty("photo.api.url", "https://photo-api.example/api/"))
             .client(okHttpClient).build()
     }
 

@@ -19,7 +19,7 @@ suspend fun isInternetAvailable(): Int = withContext(Dispatchers.IO) {
     try {
         // This is a static setting and affects every HttpURLConnection in the process.
         HttpURLConnection.setFollowRedirects(false)
-        val con = URL("https://google.com").openConnection() as HttpURLConnection
+        val con = URL(System.getProperty("connectivity.check.url", "https://google.com")).openConnection() as HttpURLConnection
         con.connectTimeout = 10_000
         con.requestMethod = "HEAD"
         con.setRequestProperty("Connection", "close")
