@@ -1,25 +1,27 @@
 package com.mirovan.receiver
 
-import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 
 import com.mirovan.domain.repository.settings.AutoDeleteRepository
+
+import dagger.hilt.android.AndroidEntryPoint
 
 import javax.inject.Inject
 
 import timber.log.Timber
 
 // Reschedules the alarm that deletes images.
-class WakeupBootScheduleReceiver : BroadcastReceiver() {
+@AndroidEntryPoint
+class WakeupBootScheduleReceiver : Hilt_WakeupBootScheduleReceiver() {
     /**
-     * This receiver has no AndroidEntryPoint annotation, so shown code never fills this field and
-     * accessing it throws if it stays unset.
+     * Filled by the Hilt parent in super.onReceive, so it must not be read before that call.
      */
     @Inject
     lateinit var autoDeleteRepository: AutoDeleteRepository
 
     override fun onReceive(context: Context, intent: Intent) {
+        super.onReceive(context, intent)
         Timber.d("onReceive()")
         autoDeleteRepository.scheduleAlarm()
     }

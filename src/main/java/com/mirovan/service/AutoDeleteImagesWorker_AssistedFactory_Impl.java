@@ -6,7 +6,7 @@ import androidx.work.WorkerParameters;
 
 import dagger.internal.InstanceFactory;
 
-import javax.inject.Provider;
+import dagger.internal.Provider;
 
 /**
  * Binds the assisted-factory interface to AutoDeleteImagesWorker_Factory.
@@ -24,7 +24,7 @@ public final class AutoDeleteImagesWorker_AssistedFactory_Impl implements AutoDe
     return delegateFactory.get(appContext, workParams);
   }
 
-  public static Provider<AutoDeleteImagesWorker_AssistedFactory> create(
+  public static Provider<AutoDeleteImagesWorker_AssistedFactory> createFactoryProvider(
       AutoDeleteImagesWorker_Factory delegateFactory) {
     // Wrapped as a Provider that always returns this one instance.
     return InstanceFactory.create(new AutoDeleteImagesWorker_AssistedFactory_Impl(delegateFactory));

@@ -6,7 +6,7 @@ import androidx.work.WorkerParameters;
 
 import dagger.internal.InstanceFactory;
 
-import javax.inject.Provider;
+import dagger.internal.Provider;
 
 /**
  * Binds the assisted-factory interface to UploadImagesWorker_Factory.
@@ -24,7 +24,7 @@ public final class UploadImagesWorker_AssistedFactory_Impl implements UploadImag
     return delegateFactory.get(appContext, workParams);
   }
 
-  public static Provider<UploadImagesWorker_AssistedFactory> create(
+  public static Provider<UploadImagesWorker_AssistedFactory> createFactoryProvider(
       UploadImagesWorker_Factory delegateFactory) {
     // Wrapped as a Provider that always returns this one instance.
     return InstanceFactory.create(new UploadImagesWorker_AssistedFactory_Impl(delegateFactory));

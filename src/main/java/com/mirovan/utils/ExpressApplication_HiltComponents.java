@@ -7,6 +7,7 @@ import com.mirovan.hilt.BindModule;
 import com.mirovan.hilt.LocationModule;
 import com.mirovan.hilt.NetworkModule;
 import com.mirovan.receiver.NetworkReceiver_GeneratedInjector;
+import com.mirovan.receiver.WakeupBootScheduleReceiver_GeneratedInjector;
 import com.mirovan.service.AutoDeleteImagesWorker_HiltModule;
 import com.mirovan.service.BaseUploadImagesService_GeneratedInjector;
 import com.mirovan.service.UploadImagesOfflineService_GeneratedInjector;
@@ -45,6 +46,7 @@ import dagger.Component;
 import dagger.Subcomponent;
 import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.scopes.ActivityRetainedScoped;
 import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.components.ServiceComponent;
 import dagger.hilt.android.components.ViewComponent;
@@ -171,6 +173,7 @@ public final class ExpressApplication_HiltComponents {
   )
   @Singleton
   public abstract static class SingletonC implements NetworkReceiver_GeneratedInjector,
+      WakeupBootScheduleReceiver_GeneratedInjector,
       ExpressApplication_GeneratedInjector,
       FragmentGetContextFix.FragmentGetContextFixEntryPoint,
       HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
@@ -217,6 +220,7 @@ public final class ExpressApplication_HiltComponents {
           SplashViewModel_HiltModules.KeyModule.class
       }
   )
+  @ActivityRetainedScoped
   public abstract static class ActivityRetainedC implements ActivityRetainedComponent,
       ActivityComponentManager.ActivityComponentBuilderEntryPoint,
       HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -33,6 +34,7 @@ public final class AutoDeleteViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.mirovan.ui.settings.autoDelete.AutoDeleteViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(AutoDeleteViewModel vm);
   }
 
@@ -46,6 +48,7 @@ public final class AutoDeleteViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.mirovan.ui.settings.autoDelete.AutoDeleteViewModel";
     }

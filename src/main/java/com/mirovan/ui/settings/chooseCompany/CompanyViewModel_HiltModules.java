@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -32,6 +33,7 @@ public final class CompanyViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.mirovan.ui.settings.chooseCompany.CompanyViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(CompanyViewModel vm);
   }
 
@@ -45,6 +47,7 @@ public final class CompanyViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.mirovan.ui.settings.chooseCompany.CompanyViewModel";
     }

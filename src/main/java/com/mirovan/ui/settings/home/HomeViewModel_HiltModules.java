@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -31,6 +32,7 @@ public final class HomeViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.mirovan.ui.settings.home.HomeViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(HomeViewModel vm);
   }
 
@@ -44,6 +46,7 @@ public final class HomeViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.mirovan.ui.settings.home.HomeViewModel";
     }

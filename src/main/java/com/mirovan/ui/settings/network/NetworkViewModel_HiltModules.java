@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -24,6 +25,7 @@ public final class NetworkViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.mirovan.ui.settings.network.NetworkViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(NetworkViewModel vm);
   }
 
@@ -34,6 +36,7 @@ public final class NetworkViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Must match the StringKey on the binds method exactly, including package.
       return "com.mirovan.ui.settings.network.NetworkViewModel";

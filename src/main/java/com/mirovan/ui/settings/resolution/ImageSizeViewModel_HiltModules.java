@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -23,6 +24,7 @@ public final class ImageSizeViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.mirovan.ui.settings.resolution.ImageSizeViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(ImageSizeViewModel vm);
   }
 
@@ -33,6 +35,7 @@ public final class ImageSizeViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Must equal the StringKey on the binds method character for character.
       return "com.mirovan.ui.settings.resolution.ImageSizeViewModel";
