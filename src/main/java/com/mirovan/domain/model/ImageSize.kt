@@ -1,0 +1,3 @@
+package com.mirovan.domain.model
+
+data class ImageSize(val width: Int, val height: Int)
