@@ -2,7 +2,6 @@ package com.mirovan.service
 
 import android.app.Notification
 import android.app.NotificationManager
-import android.app.Service
 import android.os.Build
 import com.mirovan.R
 import com.mirovan.domain.repository.settings.ImageRepository
@@ -13,7 +12,7 @@ import javax.inject.Inject
 import timber.log.Timber
 
 @AndroidEntryPoint
-abstract class BaseUploadImagesService : Service() {
+abstract class BaseUploadImagesService : Hilt_BaseUploadImagesService() {
 
     /**
      * Subclasses raise this as they queue uploads; the service stops once successes plus failures

@@ -10,11 +10,9 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 
 @AndroidEntryPoint
-class UploadImagesOfflineService : ServiceForForegroundExecution() {
+class UploadImagesOfflineService : Hilt_UploadImagesOfflineService() {
 
-    override fun getNotificationId(): Int {
-        return 4
-    }
+    override val notificationId = 4
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         super.onStartCommand(intent, flags, startId)
@@ -28,7 +26,7 @@ class UploadImagesOfflineService : ServiceForForegroundExecution() {
 
             // Posted before the repository read, since a service started in the foreground must
             // call startForeground promptly.
-            startForeground(getNotificationId(), notification)
+            startForeground(notificationId, notification)
 
             val images = imageRepository.getPendingImagesFromLocalSource()
 

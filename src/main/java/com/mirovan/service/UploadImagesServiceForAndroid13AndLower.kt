@@ -7,11 +7,9 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 
 @AndroidEntryPoint
-class UploadImagesServiceForAndroid13AndLower : ServiceForForegroundExecution() {
+class UploadImagesServiceForAndroid13AndLower : Hilt_UploadImagesServiceForAndroid13AndLower() {
 
-    override fun getNotificationId(): Int {
-        return 3
-    }
+    override val notificationId = 3
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         super.onStartCommand(intent, flags, startId)
@@ -29,7 +27,7 @@ class UploadImagesServiceForAndroid13AndLower : ServiceForForegroundExecution() 
             numOfTotalTasks++
 
             val notification = createNotification()
-            startForeground(getNotificationId(), notification)
+            startForeground(notificationId, notification)
 
             val id = extras.getLong("imageId")
 

@@ -3,7 +3,6 @@ package com.mirovan.service
 import android.annotation.SuppressLint
 import android.app.Notification
 import android.app.job.JobParameters
-import android.app.job.JobService
 import com.mirovan.R
 import com.mirovan.domain.usecase.UploadImageUseCase
 import com.mirovan.utils.createDate
@@ -18,7 +17,7 @@ import kotlin.coroutines.CoroutineContext
 
 @SuppressLint("SpecifyJobSchedulerIdRange")
 @AndroidEntryPoint
-class UploadImagesServiceForAndroid14AndUp : JobService(), CoroutineScope {
+class UploadImagesServiceForAndroid14AndUp : Hilt_UploadImagesServiceForAndroid14AndUp(), CoroutineScope {
 
     @Inject
     lateinit var uploadImageUseCase: UploadImageUseCase
@@ -60,7 +59,7 @@ class UploadImagesServiceForAndroid14AndUp : JobService(), CoroutineScope {
     private fun createNotification(params: JobParameters) {
         // Create notification, then call setNotification(params, notificationId, notification, JOB_END_NOTIFICATION_POLICY_REMOVE)
 
-        val notificationChannelId = applicationContext.createNotificationChannel()
+        val notificationChannelId = createNotificationChannel(applicationContext)
 
         val notification = Notification.Builder(applicationContext, notificationChannelId)
             .setContentTitle("Image upload")

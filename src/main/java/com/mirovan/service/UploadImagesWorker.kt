@@ -34,7 +34,7 @@ class UploadImagesWorker @AssistedInject constructor(
     private var numOfFailedTasks: Int = 0
     private var numOfSuccessfulTasks: Int = 0
 
-    override fun getNotificationId(): Int = 2
+    override val notificationId = 2
 
     override suspend fun doWork(): Result = withContext(dispatchersProvider.io()) {
         try {

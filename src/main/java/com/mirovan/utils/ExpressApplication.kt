@@ -17,7 +17,7 @@ import javax.inject.Inject
 import timber.log.Timber
 
 @HiltAndroidApp
-class ExpressApplication : Application(), Configuration.Provider {
+class ExpressApplication : Hilt_ExpressApplication(), Configuration.Provider {
 
     @Inject
     lateinit var autoDeleteRepository: AutoDeleteRepository

@@ -44,8 +44,8 @@ class AppVersionRepository @Inject constructor(
 
             return@withContext Resource.Success(
                 AppVersion(
-                    latestVersion = latestVersionFromServer,
-                    currentVersion = currentAppVersion,
+                    latestAppVersion = latestVersionFromServer,
+                    currentAppVersion = currentAppVersion,
                     isUpgradeAvailable = upgradeAvailable
                 )
             )

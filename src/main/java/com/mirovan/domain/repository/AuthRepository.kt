@@ -50,14 +50,14 @@ class AuthRepository @Inject constructor(
                 // error-body branch.
                 if (response.isSuccessful && logInApiResponse != null) {
                     // Save the user's data locally.
-                    userPreferences.setUserData(
+                    userPreferences.userData = (
                         Gson().toJson(logInApiResponse.data)
                     )
                     // The cast throws if data is not a User, but only after the user data has
                     // already been saved, so a failure here leaves partial state.
-                    userPreferences.setAuthToken((logInApiResponse.data as AuthApiModel.User).token)
+                    userPreferences.authToken = (logInApiResponse.data as AuthApiModel.User).token
 
-                    Resource.Success(BaseModel(isSuccess = true))
+                    Resource.Success(BaseModel(status = true))
                 } else {
                     // Gson returns null for a null error body, so reading apiError.message then
                     // throws inside this coroutine.
@@ -92,7 +92,7 @@ class AuthRepository @Inject constructor(
      * Function to check whether user is logged in or not.
      */
     suspend fun isUserLoggedIn() = withContext(dispatchersProvider.io()) {
-        userPreferences.isLoggedIn()
+        userPreferences.isLoggedIn
     }
 
     /**
@@ -102,8 +102,8 @@ class AuthRepository @Inject constructor(
         // The login flag and company code are written together here, separately from userLogin, so
         // both are only set once the caller confirms success.
         userPreferences.apply {
-            setLoggedIn(true)
-            setCompanyCode(cmpCode)
+            isLoggedIn = true
+            companyCode = cmpCode
         }
     }
 

@@ -12,7 +12,7 @@ class SplashRepository @Inject constructor(
         // Reads the stored login flag on the IO dispatcher so the preference read does not block
         // the caller's thread.
         return withContext(dispatchersProvider.io()) {
-            userPreferences.isLoggedIn()
+            userPreferences.isLoggedIn
         }
     }
 }

@@ -20,7 +20,7 @@ class UploadImageUseCase @Inject constructor(
     private val dispatchersProvider: DispatchersProvider,
     private val imageRepository: ImageRepository,
     private val networkRepository: NetworkRepository,
-) : ResultUseCase<UploadImageUseCase.Params, Boolean>() {
+) : ResultUseCase<Boolean, UploadImageUseCase.Params>() {
 
     data class Params(
         val imageId: Long,

@@ -15,7 +15,7 @@ import com.mirovan.utils.showToast
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class LoginFragment : BaseFragment<FragmentLoginBinding>(FragmentLoginBinding::inflate) {
+class LoginFragment : Hilt_LoginFragment<FragmentLoginBinding>(FragmentLoginBinding::inflate) {
     /**
      * Shared at activity scope, so other auth screens see the same login state and the observer
      * survives this fragment's view being recreated.
@@ -69,7 +69,7 @@ class LoginFragment : BaseFragment<FragmentLoginBinding>(FragmentLoginBinding::i
         viewModel.loginResponse.observe(viewLifecycleOwner) {
             // contentIfNotHandled yields each result only once, so a redelivered value after
             // rotation or returning to this screen does not navigate or toast again.
-            it.contentIfNotHandled?.let { loginModel ->
+            it.getContentIfNotHandled()?.let { loginModel ->
                 when (loginModel) {
                     is Resource.Success -> {
                         binding.progressLayout.progressBar.visibility = View.GONE
@@ -77,7 +77,7 @@ class LoginFragment : BaseFragment<FragmentLoginBinding>(FragmentLoginBinding::i
                         findNavController().navigate(R.id.action_loginFragment_to_chooseCompanyFragment)
                     }
                     is Resource.Error -> {
-                        requireContext().handleApiError(loginModel)
+                        handleApiError(requireContext(), loginModel)
                         binding.progressLayout.progressBar.visibility = View.GONE
                         binding.btnSignIn.isEnabled = true
                     }

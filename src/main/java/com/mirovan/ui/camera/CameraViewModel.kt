@@ -153,7 +153,7 @@ class CameraViewModel @Inject constructor(
             Timber.e("Error: ${exception.message}")
             // Timeouts and refused connections become InternetError, and every other failure
             // becomes Error with the code and message from handleThrowable.
-            val exceptionError = handleThrowable(exception)
+            val exceptionError = exception.handleThrowable()
             val message = exceptionError.message
             // Connection failures and timeouts are reported as an internet error
             if (exception !is ConnectException && exception !is SocketTimeoutException) {

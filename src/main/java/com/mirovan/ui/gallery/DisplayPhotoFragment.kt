@@ -8,13 +8,12 @@ import androidx.core.view.isVisible
 import com.mirovan.R
 import com.mirovan.databinding.FragmentDisplayPhotoBinding
 import com.mirovan.datasource.local.SyncedStatus
-import com.mirovan.ui.common.BaseFragment
 import com.mirovan.ui.model.Image
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.Serializable
 
 @AndroidEntryPoint
-class DisplayPhotoFragment : BaseFragment<FragmentDisplayPhotoBinding>(FragmentDisplayPhotoBinding::inflate) {
+class DisplayPhotoFragment : Hilt_DisplayPhotoFragment<FragmentDisplayPhotoBinding>(FragmentDisplayPhotoBinding::inflate) {
 
     private var listener: FragmentInteractionListener? = null
 

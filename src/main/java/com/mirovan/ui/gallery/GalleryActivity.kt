@@ -4,11 +4,10 @@ import android.os.Bundle
 import androidx.core.view.WindowCompat
 import com.mirovan.R
 import com.mirovan.databinding.ActivityGalleryBinding
-import com.mirovan.ui.common.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class GalleryActivity : BaseActivity<ActivityGalleryBinding>(
+class GalleryActivity : Hilt_GalleryActivity<ActivityGalleryBinding>(
     ActivityGalleryBinding::inflate
 ) {
 

@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
  */
 @AndroidEntryPoint
 class GalleryFragment :
-    BaseFragment<FragmentGalleryBinding>(FragmentGalleryBinding::inflate) {
+    Hilt_GalleryFragment<FragmentGalleryBinding>(FragmentGalleryBinding::inflate) {
 
     private val galleryViewModel: GalleryViewModel by activityViewModels()
 
@@ -79,7 +79,7 @@ class GalleryFragment :
 
         adapter = GalleryAdapter(
             requireContext(),
-            onPhotoClicked = { position, photo ->
+            onItemClick = { position, photo ->
                 galleryViewModel.selectPhoto(
                     position,
                     photo,

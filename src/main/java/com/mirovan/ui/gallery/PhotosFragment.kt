@@ -15,7 +15,7 @@ import com.mirovan.utils.showToast
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class PhotosFragment : BaseFragment<FragmentPhotosBinding>(FragmentPhotosBinding::inflate),
+class PhotosFragment : Hilt_PhotosFragment<FragmentPhotosBinding>(FragmentPhotosBinding::inflate),
     DisplayPhotoFragment.FragmentInteractionListener {
 
     private var photosAdapter: DisplayPhotoPagerAdapter? = null
@@ -34,11 +34,11 @@ class PhotosFragment : BaseFragment<FragmentPhotosBinding>(FragmentPhotosBinding
             selectedPhoto.observe(viewLifecycleOwner) {
                 // The event is consumed once, so a re-created view does not rebuild the pager from
                 // an already handled selection.
-                it.contentIfNotHandled?.let { setPagerAdapter(it) }
+                it.getContentIfNotHandled()?.let { setPagerAdapter(it) }
             }
 
             deletePhotoStatus.observe(viewLifecycleOwner) {
-                it.contentIfNotHandled?.let { isSuccess ->
+                it.getContentIfNotHandled()?.let { isSuccess ->
                     when (isSuccess) {
                         true -> {
                             // An empty list after a successful delete leaves nothing to show, so
@@ -52,12 +52,12 @@ class PhotosFragment : BaseFragment<FragmentPhotosBinding>(FragmentPhotosBinding
                                     // on the new last page when the last one was removed.
                                     photosAdapter?.notifyItemRemoved(currentItem)
                                     setCurrentItem(currentItem, true)
-                                    requireContext().showToast(getString(R.string.image_deleted_message))
+                                    showToast(requireContext(), getString(R.string.image_deleted_message))
                                 }
                             }
                         }
                         false -> {
-                            requireContext().showToast(getString(R.string.general_error_message))
+                            showToast(requireContext(), getString(R.string.general_error_message))
                         }
                     }
                 }
@@ -101,6 +101,6 @@ class PhotosFragment : BaseFragment<FragmentPhotosBinding>(FragmentPhotosBinding
     override fun onPhotoDeleted(image: Image) {
         // Passes the shown list along with the image, so this relies on setPagerAdapter having set
         // selectedPhotoItem; a call before the first selection throws.
-        galleryViewModel.deletePhoto(image, selectedPhotoItem.photos)
+        galleryViewModel.deletePhoto(image, selectedPhotoItem.photos as MutableList<Image>)
     }
 }

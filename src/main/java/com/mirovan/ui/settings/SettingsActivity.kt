@@ -11,7 +11,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class SettingsActivity :
-    BoundingBoxActivity<ActivitySettingsBinding>(ActivitySettingsBinding::inflate) {
+    Hilt_SettingsActivity<ActivitySettingsBinding>(ActivitySettingsBinding::inflate) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Called before super.onCreate so the window draws edge to edge before any content or

@@ -8,7 +8,6 @@ import com.mirovan.R
 import com.mirovan.databinding.ActivitySplashBinding
 import com.mirovan.ui.auth.LoginActivity
 import com.mirovan.ui.camera.CameraActivity
-import com.mirovan.ui.common.BaseActivity
 import com.mirovan.utils.getAppVersion
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.delay
@@ -19,7 +18,7 @@ import kotlinx.coroutines.launch
  */
 @AndroidEntryPoint
 class SplashActivity :
-    BaseActivity<ActivitySplashBinding>(ActivitySplashBinding::inflate) {
+    Hilt_SplashActivity<ActivitySplashBinding>(ActivitySplashBinding::inflate) {
 
     private val viewModel: SplashViewModel by viewModels()
 

@@ -111,7 +111,8 @@ class AutoDeleteRepository @Inject constructor(
                 else -> 30 * 24 * 60 * 60 * 1000L
             }
 
-            val deleteImages = imageLocalSource.getImagesForSpecificPeriod(time).map {
+            val cutoff = System.currentTimeMillis() - time
+            val deleteImages = imageLocalSource.getImagesForSpecificPeriod(cutoff).map {
                 it.asExternalModel()
             }
             // Files are removed from storage first, then the matching database rows for the same
@@ -125,7 +126,7 @@ class AutoDeleteRepository @Inject constructor(
                 // This only checks that some deletes were attempted, not how many rows each delete
                 // returned.
                 if (deletedImages.isNotEmpty()){
-                    imageLocalSource.deleteImagesForSpecificPeriod(time)
+                    imageLocalSource.deleteImagesForSpecificPeriod(cutoff)
                 }
             }
             time

@@ -21,7 +21,7 @@ class CompanyRepository @Inject constructor(
   suspend fun getCompanyList(): Resource<List<Company>> =
     withContext(dispatchersProvider.io()) {
       // Fails fast with an internet error when no network is available, so no request is made.
-      if (!context.isNetworkAvailable()) {
+      if (!isNetworkAvailable(context)) {
         return@withContext Resource.InternetError()
       }
       val response = companyApi.getCompanyList()
@@ -37,8 +37,8 @@ class CompanyRepository @Inject constructor(
         results.forEach {
           companies.add(
             Company(
-              name = it.companyName,
-              code = it.companyCode,
+              companyName = it.companyName,
+              companyCode = it.companyCode,
               url = it.url
             )
           )
@@ -59,10 +59,10 @@ class CompanyRepository @Inject constructor(
    * thread.
    */
   suspend fun getCompanyCode(): String =
-    withContext(dispatchersProvider.io()) { userPreferences.getCompanyCode() }
+    withContext(dispatchersProvider.io()) { userPreferences.companyCode }
 
   suspend fun setCompanyCode(companyCode: String) =
     withContext(dispatchersProvider.io()) {
-      userPreferences.setCompanyCode(companyCode)
+      userPreferences.companyCode = companyCode
     }
 }

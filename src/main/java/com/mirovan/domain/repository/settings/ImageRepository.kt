@@ -160,10 +160,9 @@ class ImageRepository @Inject constructor(
             // displayName. That is where both the MediaStore RELATIVE_PATH write and the
             // direct-file fallback put the image.
             val imageFile = File(rootDirectory, displayName)
-            val user = Gson().fromJson(userPreferences.getUserData(), AuthApiModel.User::class.java)
+            val user = Gson().fromJson(userPreferences.userData, AuthApiModel.User::class.java)
             val userName = "${user.firstName} ${user.lastName}"
-            addExifData(
-                imageFile,
+            imageFile.addExifData(
                 userName,
                 location,
                 getCameraFocalLength(context),
@@ -358,7 +357,7 @@ class ImageRepository @Inject constructor(
         emit(false)
     }
 
-    fun getImageSizeItems() = imageSizeItemDataStore.getBufferItems()
+    fun getImageSizeItems() = imageSizeItemDataStore.bufferItems
 
     fun setSelectedImageSizeItem(imageSize: ImageSize) = flow {
         imageSizeItemDataStore.setSelectedItem(imageSize)
@@ -368,7 +367,7 @@ class ImageRepository @Inject constructor(
         emit(false)
     }
 
-    fun getSelectedImageSizeItem() = imageSizeItemDataStore.getSelectedItem()
+    fun getSelectedImageSizeItem() = imageSizeItemDataStore.selectedItem
 
     fun getImageSizeItemsWithSelectedImageItem() =
         getImageSizeItems().zip(getSelectedImageSizeItem()) { imageSizeItems, selectedImageSize ->

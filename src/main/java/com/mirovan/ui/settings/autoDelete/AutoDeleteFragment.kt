@@ -7,14 +7,13 @@ import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.mirovan.databinding.FragmentSettingsBinding
 import com.mirovan.domain.model.SettingsItemWithSelectedItem
-import com.mirovan.ui.common.BaseFragment
 import com.mirovan.ui.settings.common.SettingsAdapter
 import com.mirovan.ui.views.DividerItemDecoration
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class AutoDeleteFragment :
-    BaseFragment<FragmentSettingsBinding>(FragmentSettingsBinding::inflate) {
+    Hilt_AutoDeleteFragment<FragmentSettingsBinding>(FragmentSettingsBinding::inflate) {
 
     private val viewModel: AutoDeleteViewModel by viewModels()
     private var adapter: SettingsAdapter? = null

@@ -16,7 +16,7 @@ import com.mirovan.utils.showToast
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-    class CompanyFragment : BaseFragment<FragmentCompanyBinding>(FragmentCompanyBinding::inflate){
+    class CompanyFragment : Hilt_CompanyFragment<FragmentCompanyBinding>(FragmentCompanyBinding::inflate){
 
     private val viewModel by viewModels<CompanyViewModel>()
     private var adapter: CompanyAdapter? = null
@@ -35,7 +35,7 @@ import dagger.hilt.android.AndroidEntryPoint
         // contentIfNotHandled makes each response act once, so a value re-delivered to a new view
         // lifecycle does not show the spinner or toast again.
         viewModel.companiesResponse.observe(viewLifecycleOwner) {
-            it.contentIfNotHandled?.let { resource ->
+            it.getContentIfNotHandled()?.let { resource ->
                 when (resource) {
                     is Resource.Loading -> {
                         binding.progressLayout.progressBar.visibility = View.VISIBLE
@@ -50,11 +50,11 @@ import dagger.hilt.android.AndroidEntryPoint
                         }
                     }
                     is Resource.Error -> {
-                        requireContext().handleApiError(resource)
+                        handleApiError(requireContext(), resource)
                         binding.progressLayout.progressBar.visibility = View.GONE
                     }
                     else -> {
-                        requireContext().showToast(getString(R.string.no_internet_connection))
+                        showToast(requireContext(), getString(R.string.no_internet_connection))
                         binding.progressLayout.progressBar.visibility = View.GONE
                     }
                 }

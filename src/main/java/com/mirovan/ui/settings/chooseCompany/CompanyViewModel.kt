@@ -33,21 +33,21 @@ class CompanyViewModel @Inject constructor(application: Application, private val
 
     fun companyList() = viewModelScope.launch(CoroutineExceptionHandler { _, throwable ->
         Timber.e("Error: ${throwable.message}")
-        val err = handleThrowable(throwable)
+        val err = throwable.handleThrowable()
         val message = err.message
         // Connection and timeout failures map to InternetError with no message; every other
         // throwable becomes Error carrying the message and code from handleThrowable.
         if (throwable is ConnectException || throwable is SocketTimeoutException)
-            _companiesResponse.postValue(Resource.InternetError().asEvent())
+            _companiesResponse.postValue(Resource.InternetError<SettingsItemWithSelectedItem<Company>>().asEvent())
         else {
-            _companiesResponse.postValue(Resource.Error(message, err.code).asEvent())
+            _companiesResponse.postValue(Resource.Error<SettingsItemWithSelectedItem<Company>>(message, err.code).asEvent())
         }
 
     }) {
         withContext(dispatchersProvider.io()) {
             // postValue is used because this runs on the io dispatcher rather than the main
             // thread.
-            _companiesResponse.postValue(Resource.Loading().asEvent())
+            _companiesResponse.postValue(Resource.Loading<SettingsItemWithSelectedItem<Company>>().asEvent())
             // The selected item is the company whose code matches the stored company code
             companyRepository.getCompanyList().data?.let {
                 // first throws NoSuchElementException when no company matches the stored code;

@@ -14,7 +14,7 @@ class SettingsAdapter(
         item: String,
         position: Int
     ) {
-        (holder as? BaseViewHolder)?.apply {
+        (holder as? BaseListAdapter<String>.BaseViewHolder)?.apply {
             setData(item, position)
             // Set after setData so the title matches the bound item.
             getItemBinding().txtTitle.text = item

@@ -12,14 +12,13 @@ import com.mirovan.R
 import com.mirovan.databinding.FragmentHomeBinding
 import com.mirovan.ui.auth.AuthViewModel
 import com.mirovan.ui.auth.LoginActivity
-import com.mirovan.ui.common.BaseFragment
 import com.mirovan.utils.getLogFile
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class HomeFragment : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::inflate) {
+class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(FragmentHomeBinding::inflate) {
 
     private val authViewModel: AuthViewModel by viewModels()
 
@@ -63,7 +62,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::infl
         // FileProvider; a mismatch or a log file outside its configured paths makes getUriForFile
         // throw.
         val contentUri: Uri = FileProvider.getUriForFile(
-            requireContext(), requireContext().packageName + ".fileprovider", requireContext().getLogFile()
+            requireContext(), requireContext().packageName + ".fileprovider", getLogFile(requireContext())
         )
         val emailIntent = Intent(Intent.ACTION_SEND).apply {
             putExtra(Intent.EXTRA_STREAM, contentUri)

@@ -16,7 +16,7 @@ import com.mirovan.utils.showToast
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class FileTypeFragment : BaseSettingsFragment<FragmentSettingsBinding>(FragmentSettingsBinding::inflate) {
+class FileTypeFragment : Hilt_FileTypeFragment<FragmentSettingsBinding>(FragmentSettingsBinding::inflate) {
 
     private var adapter: SettingsAdapter? = null
     private val viewModel by viewModels<FileTypeViewModel>()
@@ -49,7 +49,7 @@ class FileTypeFragment : BaseSettingsFragment<FragmentSettingsBinding>(FragmentS
             adapter = SettingsAdapter(autoDeleteSettings) { title, _ ->
                 // WEBP is only offered from API 30 on
                 if (Build.VERSION.SDK_INT < 30 && title == "WEBP")
-                    requireContext().showToast(getString(R.string.webp_only_available_on_android_version_message))
+                    showToast(requireContext(), getString(R.string.webp_only_available_on_android_version_message))
                 else
                     viewModel.setFileTypeSettings(title)
             }

@@ -15,16 +15,16 @@ class ImageSizeAdapter constructor(
 ) :
     BaseListAdapter<ImageSize>(imageSizeSettings, onItemClick) {
     override fun onBindData(holder: RecyclerView.ViewHolder, item: ImageSize, position: Int) {
-        with(holder) {
+        with(holder as? BaseListAdapter<ImageSize>.BaseViewHolder) {
             // Only BaseViewHolder rows are filled in; any other holder type is left unbound.
-            if (this is BaseViewHolder) {
+            if (this != null) {
                 setData(item, position)
                 // Two decimals, formatted with the default locale, so the separator may be a
                 // comma.
                 val imageSizeInMegaPixels =
                     String.format("%.2f", item.getImageSizeInMegaPixels())
                 // The label is filled with width, height and megapixels in that order.
-                itemBinding.txtTitle.text = context.getString(R.string.image_size_label, item.width, item.height, imageSizeInMegaPixels)
+                getItemBinding().txtTitle.text = context.getString(R.string.image_size_label, item.width, item.height, imageSizeInMegaPixels)
             }
         }
     }

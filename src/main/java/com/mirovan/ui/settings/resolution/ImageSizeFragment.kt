@@ -12,14 +12,14 @@ import com.mirovan.ui.views.DividerItemDecoration
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ImageSizeFragment : BaseFragment<FragmentSettingsBinding>(FragmentSettingsBinding::inflate) {
+class ImageSizeFragment : Hilt_ImageSizeFragment<FragmentSettingsBinding>(FragmentSettingsBinding::inflate) {
 
     private val viewModel by viewModels<ImageSizeViewModel>()
     private lateinit var imageSizeAdapter: ImageSizeAdapter
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        getBinding().run {
+        binding.run {
             with(rvImageSize) {
                 layoutManager = LinearLayoutManager(requireContext())
                 itemAnimator = DefaultItemAnimator()
@@ -27,7 +27,7 @@ class ImageSizeFragment : BaseFragment<FragmentSettingsBinding>(FragmentSettings
 
                 // Observed with viewLifecycleOwner so the observer is dropped when the view is
                 // destroyed, not the fragment.
-                viewModel.getImageSizeItemsWithSelectedItem().observe(viewLifecycleOwner) {
+                viewModel.imageSizeItemsWithSelectedItem.observe(viewLifecycleOwner) {
                     // Each emission is consumed once, so a re-delivered value after recreation
                     // does not rebuild the list.
                     it.getContentIfNotHandled()?.let { item ->
@@ -47,7 +47,7 @@ class ImageSizeFragment : BaseFragment<FragmentSettingsBinding>(FragmentSettings
             }
             // Set only on first creation, so a recreated view keeps no adapter unless the property
             // is reset.
-            getBinding().rvImageSize.adapter = imageSizeAdapter
+            binding.rvImageSize.adapter = imageSizeAdapter
         }
     }
 }

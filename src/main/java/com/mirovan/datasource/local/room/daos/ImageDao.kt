@@ -108,7 +108,6 @@ interface ImageDao {
             SyncedStatus.FAILURE.ordinal,
         ),
         progressSyncFilter: Int = SyncedStatus.IN_PROGRESS.ordinal,
-        now: Date = Date(),
     ): List<ImageEntity>
 
 
@@ -136,7 +135,6 @@ interface ImageDao {
         id: Long,
         successSyncFilter: Int = SyncedStatus.SUCCESS.ordinal,
         progressSyncFilter: Int = SyncedStatus.IN_PROGRESS.ordinal,
-        now: Date = Date(),
     ): ImageEntity
 
 
@@ -157,7 +155,6 @@ interface ImageDao {
                 "ORDER BY created_at DESC"
     )
     suspend fun getImagesForSpecificPeriod(
-        now: Date = Date(),
         syncFilter: Int = SyncedStatus.SUCCESS.ordinal,
         timeInMills: Long,
     ): List<ImageEntity>
@@ -172,7 +169,6 @@ interface ImageDao {
                 "AND created_at <= :timeInMills "
     )
     suspend fun deleteImagesForSpecificPeriod(
-        now: Date = Date(),
         syncFilter: Int = SyncedStatus.SUCCESS.ordinal,
         timeInMills: Long,
     )
