@@ -16,9 +16,10 @@ class SplashTest {
     @Test
     fun signedOutUserGoesToLogin() {
         val activity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        TestSupport.awaitMain { shadowOf(activity).peekNextStartedActivity() != null }
         val next = shadowOf(activity).nextStartedActivity
         assertEquals(LoginActivity::class.java.name, next.component!!.className)
-        val login = Robolectric.buildActivity(LoginActivity::class.java, next).setup().get()
+        Robolectric.buildActivity(LoginActivity::class.java, next).setup()
     }
 }
