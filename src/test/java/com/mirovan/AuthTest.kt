@@ -1,15 +1,24 @@
 package com.mirovan
 
+import android.text.InputType
 import android.widget.Button
 import android.widget.EditText
+import android.widget.ImageView
+import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.mirovan.datasource.local.preference.UserPreferences
 import com.mirovan.ui.auth.LoginActivity
+import com.mirovan.ui.camera.CameraActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -18,16 +27,62 @@ class AuthTest {
         @JvmStatic @BeforeClass fun server() { TestSupport.server }
     }
 
-    @Test
-    fun signInOpensCompanyChoice() {
-        TestSupport.online()
-        val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-        activity.findViewById<EditText>(R.id.edtEmailAddress)!!.setText("worker@example.com")
-        activity.findViewById<EditText>(R.id.edtPassword)!!.setText("secret123")
+    private val activity by lazy { Robolectric.buildActivity(LoginActivity::class.java).setup().get() }
+
+    private fun signIn(email: String, password: String) {
+        activity.findViewById<EditText>(R.id.edtEmailAddress)!!.setText(email)
+        activity.findViewById<EditText>(R.id.edtPassword)!!.setText(password)
         activity.findViewById<Button>(R.id.btnSignIn)!!.performClick()
+    }
+
+    @Test
+    fun signInChooseCompanyOpensCamera() {
+        TestSupport.online()
+        signIn("worker@example.com", "secret123")
         val nav = (activity.supportFragmentManager.findFragmentById(R.id.navLoginFragment) as NavHostFragment).navController
         TestSupport.awaitMain { nav.currentDestination?.id == R.id.chooseCompanyFragment || ShadowToast.getLatestToast() != null }
         assertEquals(null, ShadowToast.getTextOfLatestToast())
         assertEquals(R.id.chooseCompanyFragment, nav.currentDestination?.id)
+
+        val list = activity.findViewById<RecyclerView>(R.id.rvCompanies)!!
+        TestSupport.awaitMain { list.childCount == 2 }
+        val row = list.findViewHolderForAdapterPosition(1)!!.itemView
+        assertEquals("NORTH", row.findViewById<TextView>(R.id.txtCompCode)!!.text.toString())
+        row.performClick()
+        activity.findViewById<Button>(R.id.btnSubmit)!!.performClick()
+        assertEquals(CameraActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        val prefs = UserPreferences(RuntimeEnvironment.getApplication())
+        TestSupport.awaitMain { prefs.companyCode.isNotEmpty() }
+        assertEquals("NORTH", prefs.companyCode)
+        assertTrue(prefs.isLoggedIn)
+    }
+
+    @Test
+    fun formChecksAndPasswordToggle() {
+        for ((email, password, message) in listOf(
+            Triple(" ", "secret123", R.string.pls_enter_email),
+            Triple("worker@example.com", " ", R.string.pls_enter_password),
+            Triple("worker@example", "secret123", R.string.pls_enter_valid_email)
+        )) {
+            signIn(email, password)
+            assertEquals(activity.getString(message), ShadowToast.getTextOfLatestToast())
+        }
+        val field = activity.findViewById<EditText>(R.id.edtPassword)!!
+        val eye = activity.findViewById<ImageView>(R.id.imgPasswordEye)!!
+        eye.performClick()
+        assertEquals(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD, field.inputType)
+        assertEquals(R.drawable.ic_pwd_show, shadowOf(eye.drawable).createdFromResId)
+        eye.performClick()
+        assertEquals(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD, field.inputType)
+        assertEquals(R.drawable.ic_pwd_hide, shadowOf(eye.drawable).createdFromResId)
+    }
+
+    @Test
+    fun wrongPasswordShowsServerMessage() {
+        TestSupport.online()
+        signIn("worker@example.com", "wrong")
+        TestSupport.awaitMain { ShadowToast.getLatestToast() != null }
+        assertEquals("Invalid email or password.", ShadowToast.getTextOfLatestToast())
+        assertTrue(activity.findViewById<Button>(R.id.btnSignIn)!!.isEnabled)
     }
 }

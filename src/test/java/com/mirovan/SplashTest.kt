@@ -1,13 +1,18 @@
 package com.mirovan
 
+import android.content.Intent
 import android.os.Looper
+import android.widget.TextView
+import com.mirovan.datasource.local.preference.UserPreferences
 import com.mirovan.ui.auth.LoginActivity
+import com.mirovan.ui.camera.CameraActivity
 import com.mirovan.ui.splash.SplashActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
@@ -15,10 +20,22 @@ import java.time.Duration
 class SplashTest {
     @Test
     fun signedOutUserGoesToLogin() {
-        val activity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
-        val next = shadowOf(activity).nextStartedActivity
+        val next = splashNext()
         assertEquals(LoginActivity::class.java.name, next.component!!.className)
         val login = Robolectric.buildActivity(LoginActivity::class.java, next).setup().get()
+    }
+
+    @Test
+    fun signedInUserGoesToCameraAfterVersionLabel() {
+        UserPreferences(RuntimeEnvironment.getApplication()).isLoggedIn = true
+        assertEquals(CameraActivity::class.java.name, splashNext().component!!.className)
+    }
+
+    private fun splashNext(): Intent {
+        val activity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        assertEquals("Version 1.0.0", activity.findViewById<TextView>(R.id.textVersionNumber)!!.text.toString())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        TestSupport.awaitMain { shadowOf(activity).peekNextStartedActivity() != null }
+        return shadowOf(activity).nextStartedActivity
     }
 }
