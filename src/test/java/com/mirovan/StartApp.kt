@@ -5,9 +5,11 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.mirovan.stubs.MediaStoreStandIn
 import com.mirovan.ui.splash.SplashActivity
 import org.junit.BeforeClass
 import org.junit.Test
@@ -20,7 +22,7 @@ import java.io.File
 import java.time.Duration
 
 /**
- * Starts the app as Android would, with the photo API stand-in: SplashActivity from the manifest's
+ * Starts the app as Android would, with the photo API and media provider stand-ins: SplashActivity from the manifest's
  * launcher, then each activity it opens. Writes a PNG and the visible texts of every screen to
  * build/app/target/start/. Run by the README's start command, not by the test suite.
  */
@@ -33,6 +35,7 @@ class StartApp {
 
     @Test
     fun start() {
+        Robolectric.setupContentProvider(MediaStoreStandIn::class.java, MediaStore.AUTHORITY)
         val out = File(System.getProperty("app.root"), "build/app/target/start").apply { mkdirs() }
         var intent: Intent? = Intent(Intent.ACTION_MAIN).setClassName("com.mirovan", SplashActivity::class.java.name)
         var step = 1
