@@ -67,12 +67,8 @@ class PhotoTest {
     private val dao by lazy { DatabaseModule().providesAppDatabase(app).imageDao() }
     private val uploads = File(TestSupport.dataFile.parentFile, "uploads")
 
-    /** WorkManager keeps its instance in a static field; each test's app gets its own. */
     @Before
-    fun freshWorkManager() {
-        WorkManagerImpl.setDelegate(null)
-        ReflectionHelpers.setStaticField(WorkManagerImpl::class.java, "sDefaultInstance", null)
-    }
+    fun freshWorkManager() = TestSupport.freshWorkManager()
 
     private fun row(id: Long) = runBlocking { dao.getImage(id) }
 

@@ -10,9 +10,6 @@ import androidx.core.view.children
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
-import androidx.work.Configuration
-import androidx.work.impl.WorkManagerImpl
-import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import com.mirovan.datasource.local.DatabaseModule
 import com.mirovan.datasource.local.SyncedStatus
 import com.mirovan.datasource.local.entities.ImageEntity
@@ -135,9 +132,7 @@ class SettingsTest {
 
     @Test
     fun bootReArmsAlarmWhoseWorkerDeletesOldSyncedRows() {
-        // WorkManager keeps the JVM's first instance; this test's app gets its own, as a fresh start would
-        val config = (app as Configuration.Provider).workManagerConfiguration
-        WorkManagerImpl.setDelegate(WorkManagerImpl(app, config, WorkManagerTaskExecutor(config.taskExecutor)))
+        TestSupport.freshWorkManager()
         idle() // the start's own alarm check runs signed out
         val dao = DatabaseModule().providesAppDatabase(app).imageDao()
         val now = System.currentTimeMillis()

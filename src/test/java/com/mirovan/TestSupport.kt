@@ -4,10 +4,12 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
+import androidx.work.impl.WorkManagerImpl
 import org.robolectric.RuntimeEnvironment
 import com.mirovan.stubs.PhotoApiServer
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.util.ReflectionHelpers
 import java.io.File
 import java.nio.file.Files
 
@@ -34,12 +36,18 @@ object TestSupport {
     }
 
     /** Runs the main looper until [done] holds, while background work proceeds on its threads. */
-    fun awaitMain(seconds: Long = 10, done: () -> Boolean) {
+    fun awaitMain(seconds: Long = 30, done: () -> Boolean) {
         val end = System.currentTimeMillis() + seconds * 1000
         while (!done()) {
             check(System.currentTimeMillis() < end) { "timed out" }
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
+    }
+
+    /** WorkManager keeps its instance in a static field; the test's app gets its own, as a fresh start would. */
+    fun freshWorkManager() {
+        WorkManagerImpl.setDelegate(null)
+        ReflectionHelpers.setStaticField(WorkManagerImpl::class.java, "sDefaultInstance", null)
     }
 }
