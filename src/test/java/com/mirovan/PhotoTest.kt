@@ -13,6 +13,7 @@ import android.net.NetworkCapabilities.TRANSPORT_WIFI
 import android.os.Build
 import android.os.Looper
 import android.os.SystemClock
+import android.view.View
 import android.widget.Button
 import android.widget.EditText
 import androidx.exifinterface.media.ExifInterface
@@ -38,6 +39,8 @@ import com.mirovan.service.UploadImagesServiceForAndroid14AndUp
 import com.mirovan.service.UploadImagesWorker
 import com.mirovan.ui.auth.LoginActivity
 import com.mirovan.ui.camera.CameraActivity
+import com.mirovan.ui.gallery.GalleryActivity
+import com.mirovan.ui.settings.SettingsActivity
 import java.io.File
 import java.util.Date
 import java.util.UUID
@@ -150,6 +153,19 @@ class PhotoTest {
         TestSupport.awaitMain { shadowOf(fgService).isStoppedBySelf }
         assertEquals(FAILURE.ordinal, row(id).syncedStatus)
         assertEquals(401, row(id).apiStatusCode)
+    }
+
+    @Test
+    fun cameraButtonsOpenGallerySettingsAndSync() {
+        val camera = Robolectric.buildActivity(CameraActivity::class.java).setup().get()
+        shadowOf(camera).clearNextStartedActivities()
+        mapOf(R.id.imgCamera to GalleryActivity::class.java, R.id.imgSettings to SettingsActivity::class.java)
+            .forEach { (button, target) ->
+                camera.findViewById<View>(button)!!.performClick()
+                assertEquals(target.name, shadowOf(camera).nextStartedActivity.component!!.className)
+            }
+        camera.findViewById<View>(R.id.imgSync)!!.performClick()
+        assertEquals(UploadImagesOfflineService::class.java.name, shadowOf(camera).nextStartedService.component!!.className)
     }
 
     @Test
