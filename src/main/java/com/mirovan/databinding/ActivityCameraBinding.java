@@ -3,6 +3,7 @@ package com.mirovan.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
@@ -25,20 +26,20 @@ public final class ActivityCameraBinding implements ViewBinding {
   public final View flashView;
 
   @NonNull
-  public final ImageView imgCamera;
+  public final Button imgCamera;
 
   @NonNull
-  public final ImageView imgCapture;
+  public final Button imgCapture;
 
   @NonNull
-  public final ImageView imgSettings;
+  public final Button imgSettings;
 
   @NonNull
   public final ImageView imgSync;
 
   private ActivityCameraBinding(@NonNull ConstraintLayout rootView, @NonNull CameraView cameraView,
-      @NonNull View flashView, @NonNull ImageView imgCamera, @NonNull ImageView imgCapture,
-      @NonNull ImageView imgSettings, @NonNull ImageView imgSync) {
+      @NonNull View flashView, @NonNull Button imgCamera, @NonNull Button imgCapture,
+      @NonNull Button imgSettings, @NonNull ImageView imgSync) {
     this.rootView = rootView;
     this.cameraView = cameraView;
     this.flashView = flashView;
@@ -86,19 +87,19 @@ public final class ActivityCameraBinding implements ViewBinding {
       }
 
       id = R.id.imgCamera;
-      ImageView imgCamera = ViewBindings.findChildViewById(rootView, id);
+      Button imgCamera = ViewBindings.findChildViewById(rootView, id);
       if (imgCamera == null) {
         break missingId;
       }
 
       id = R.id.imgCapture;
-      ImageView imgCapture = ViewBindings.findChildViewById(rootView, id);
+      Button imgCapture = ViewBindings.findChildViewById(rootView, id);
       if (imgCapture == null) {
         break missingId;
       }
 
       id = R.id.imgSettings;
-      ImageView imgSettings = ViewBindings.findChildViewById(rootView, id);
+      Button imgSettings = ViewBindings.findChildViewById(rootView, id);
       if (imgSettings == null) {
         break missingId;
       }

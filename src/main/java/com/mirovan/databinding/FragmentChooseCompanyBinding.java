@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
-import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -23,7 +22,7 @@ public final class FragmentChooseCompanyBinding implements ViewBinding {
   public final Button btnSubmit;
 
   @NonNull
-  public final ImageView imgBack;
+  public final Button imgBack;
 
   @NonNull
   public final ProgressBarBinding progressLayout;
@@ -32,7 +31,7 @@ public final class FragmentChooseCompanyBinding implements ViewBinding {
   public final RecyclerView rvCompanies;
 
   private FragmentChooseCompanyBinding(@NonNull ConstraintLayout rootView,
-      @NonNull Button btnSubmit, @NonNull ImageView imgBack,
+      @NonNull Button btnSubmit, @NonNull Button imgBack,
       @NonNull ProgressBarBinding progressLayout, @NonNull RecyclerView rvCompanies) {
     this.rootView = rootView;
     this.btnSubmit = btnSubmit;
@@ -73,7 +72,7 @@ public final class FragmentChooseCompanyBinding implements ViewBinding {
       }
 
       id = R.id.imgBack;
-      ImageView imgBack = ViewBindings.findChildViewById(rootView, id);
+      Button imgBack = ViewBindings.findChildViewById(rootView, id);
       if (imgBack == null) {
         break missingId;
       }

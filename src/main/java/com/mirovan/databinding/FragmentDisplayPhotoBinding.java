@@ -3,6 +3,7 @@ package com.mirovan.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
@@ -21,7 +22,7 @@ public final class FragmentDisplayPhotoBinding implements ViewBinding {
   public final ImageView imagePhoto;
 
   @NonNull
-  public final ImageView imgDelete;
+  public final Button imgDelete;
 
   @NonNull
   public final ProgressBarBinding progressLayout;
@@ -30,7 +31,7 @@ public final class FragmentDisplayPhotoBinding implements ViewBinding {
   public final View viewIndicator;
 
   private FragmentDisplayPhotoBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ImageView imagePhoto, @NonNull ImageView imgDelete,
+      @NonNull ImageView imagePhoto, @NonNull Button imgDelete,
       @NonNull ProgressBarBinding progressLayout, @NonNull View viewIndicator) {
     this.rootView = rootView;
     this.imagePhoto = imagePhoto;
@@ -71,7 +72,7 @@ public final class FragmentDisplayPhotoBinding implements ViewBinding {
       }
 
       id = R.id.imgDelete;
-      ImageView imgDelete = ViewBindings.findChildViewById(rootView, id);
+      Button imgDelete = ViewBindings.findChildViewById(rootView, id);
       if (imgDelete == null) {
         break missingId;
       }
