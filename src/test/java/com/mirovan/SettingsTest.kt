@@ -70,12 +70,16 @@ class SettingsTest {
     private fun RecyclerView.row(text: String, label: Int = R.id.txtTitle) =
         children.first { it.requireViewById<TextView>(label).text.startsWith(text) }
 
-    /** Stores sizes as the camera screen does; returns its view model once a size is selected. */
+    /**
+     * Stores sizes as the camera screen does, after its first read of the selection, as when the camera opens
+     * after onCreate; returns its view model once a size is selected.
+     */
     private fun storeSizes(vararg sizes: Size): CameraViewModel {
         val camera = ViewModelProvider(activity)[CameraViewModel::class.java]
-        camera.setImageSizeItems(sizes.toList())
         camera.getSelectedImageSizeItem()
         camera.selectedImageSizeItem.observeForever {}
+        TestSupport.awaitMain { camera.selectedImageSizeItem.value != null }
+        camera.setImageSizeItems(sizes.toList())
         TestSupport.awaitMain { (camera.selectedImageSizeItem.value?.peekContent()?.width ?: 0) > 0 }
         return camera
     }
