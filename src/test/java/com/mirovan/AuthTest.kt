@@ -10,6 +10,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.mirovan.datasource.local.preference.UserPreferences
 import com.mirovan.ui.auth.LoginActivity
 import com.mirovan.ui.camera.CameraActivity
+import com.mirovan.utils.getLogFile
+import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -19,7 +21,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
+import java.util.logging.Handler
+import java.util.logging.LogRecord
+import java.util.logging.Logger
 
 @RunWith(RobolectricTestRunner::class)
 class AuthTest {
@@ -38,11 +44,25 @@ class AuthTest {
     @Test
     fun signInChooseCompanyOpensCamera() {
         TestSupport.online()
+        // what the HTTP log writes, on the JVM through java.util.logging
+        val httpLog = mutableListOf<String>()
+        val handler = object : Handler() {
+            override fun publish(record: LogRecord) { httpLog += record.message }
+            override fun flush() {}
+            override fun close() {}
+        }
+        Logger.getLogger(OkHttpClient::class.java.name).addHandler(handler)
         signIn("worker@example.com", "secret123")
         val nav = (activity.supportFragmentManager.findFragmentById(R.id.navLoginFragment) as NavHostFragment).navController
         TestSupport.awaitMain { nav.currentDestination?.id == R.id.chooseCompanyFragment || ShadowToast.getLatestToast() != null }
+        Logger.getLogger(OkHttpClient::class.java.name).removeHandler(handler)
         assertEquals(null, ShadowToast.getTextOfLatestToast())
         assertEquals(R.id.chooseCompanyFragment, nav.currentDestination?.id)
+        // the token from the login reply reaches neither the device log nor the shared log file
+        val token = UserPreferences(RuntimeEnvironment.getApplication()).authToken
+        val logs = httpLog + ShadowLog.getLogs().map { it.msg } + getLogFile(activity).readText()
+        assertTrue(token.isNotEmpty() && logs.any { "user/login" in it })
+        assertTrue(logs.none { token in it })
 
         val list = activity.findViewById<RecyclerView>(R.id.rvCompanies)!!
         TestSupport.awaitMain { list.childCount == 2 }

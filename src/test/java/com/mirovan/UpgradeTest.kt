@@ -51,7 +51,7 @@ class UpgradeTest {
     }
 
     @Test
-    fun versionsCompareAsDigitsWithoutDots() {
+    fun versionsCompareNumberByNumber() {
         val app = RuntimeEnvironment.getApplication()
         val repo = AppVersionRepository(app,
             NetworkModule.providesAppVersionClient(NetworkModule.createRetrofitInstance(UserPreferences(app))),
@@ -60,7 +60,7 @@ class UpgradeTest {
         TestSupport.online()
         latest("1.3.0")
         val info = shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName)
-        for ((current, upgrade) in listOf("1.2.9" to true, "1.2.10" to false)) {
+        for ((current, upgrade) in listOf("1.2.9" to true, "1.2.10" to true, "1.3" to false, "1.3.0-beta" to false, "1.10" to false)) {
             info.versionName = current
             assertEquals(current, upgrade, runBlocking { repo.getAppVersion() }.data!!.isUpgradeAvailable)
         }

@@ -29,10 +29,10 @@ object NetworkModule {
     @Provides
     @Singleton
     fun createRetrofitInstance(userPreferences: UserPreferences): Retrofit {
-        // BODY level logs full request and response bodies, including the authorization header
-        // added below.
+        // BASIC level logs only the request line and the response status, so no header or body
+        // (token, company code, user data) reaches the log.
         val httpLoggingInterceptor = HttpLoggingInterceptor().apply {
-            level = HttpLoggingInterceptor.Level.BODY
+            level = HttpLoggingInterceptor.Level.BASIC
         }
 
         // Connect may take up to a minute, while reads and writes each time out after 30 seconds.

@@ -95,16 +95,18 @@ private fun extractExceptionMessage(exception: HttpException): ApiError? {
         else {
             // string() consumes the error body, so it can be read only once.
             val error = it.errorBody()?.string()
-            // A body without a brace is treated as non-JSON and yields null.
+            // A body without a brace, or one that does not parse, is treated as non-JSON and yields
+            // null.
             if (error != null && error.contains("{")) {
                 // The server's message is kept, but success and code are replaced by the HTTP
                 // status.
-                val e = Gson().fromJson(error, ApiError::class.java)
-                ApiError(
-                    success = false,
-                    message = e.message,
-                    code = exception.code()
-                )
+                runCatching { Gson().fromJson(error, ApiError::class.java) }.getOrNull()?.let { e ->
+                    ApiError(
+                        success = false,
+                        message = e.message,
+                        code = exception.code()
+                    )
+                }
             } else
                 null
         }

@@ -2,6 +2,7 @@ package com.mirovan.domain.repository
 
 import android.app.Application
 import com.google.gson.Gson
+import com.mirovan.R
 import com.mirovan.datasource.remote.ApiError
 import com.mirovan.datasource.remote.Resource
 import com.mirovan.hilt.dispatcher.DispatchersProvider
@@ -32,15 +33,15 @@ class AppVersionRepository @Inject constructor(
 
         if (response.isSuccessful && responseBody != null) {
             val latestVersionFromServer = responseBody.data.android.appName.version
-            // Dots are stripped and the digits compared as one number, so "1.2.10" (1210) beats
-            // "1.3.0" (130).
+            // Versions are compared part by part as numbers, a missing part counting as 0, so
+            // "1.3.0" beats "1.2.10" and "1.3" equals "1.3.0"; a part counts by its leading digits.
             val currentAppVersion = getAppVersion(context)
-            // Versions are compared as numbers with the dots removed
-            val upgradeAvailable =
-                latestVersionFromServer.replace(".", "").toLong() > currentAppVersion.replace(
-                    ".",
-                    ""
-                ).toLong()
+            val parts = { version: String -> version.split(".").map { it.takeWhile(Char::isDigit).toLongOrNull() ?: 0L } }
+            val latestParts = parts(latestVersionFromServer)
+            val currentParts = parts(currentAppVersion)
+            val upgradeAvailable = ((0 until maxOf(latestParts.size, currentParts.size))
+                .map { latestParts.getOrElse(it) { 0L }.compareTo(currentParts.getOrElse(it) { 0L }) }
+                .firstOrNull { it != 0 } ?: 0) > 0
 
             return@withContext Resource.Success(
                 AppVersion(
@@ -51,8 +52,11 @@ class AppVersionRepository @Inject constructor(
             )
         }
         // Reached when the call failed or the body was null; the error body is parsed into
-        // ApiError for its message and code.
-        val apiError = Gson().fromJson(response.errorBody()?.string(), ApiError::class.java)
-        return@withContext Resource.Error(apiError.message, apiError.code)
+        // ApiError for its message and code, and a missing or unreadable one gives the generic text
+        // with the HTTP status.
+        val apiError = runCatching { Gson().fromJson(response.errorBody()?.string(), ApiError::class.java) }.getOrNull()
+        return@withContext Resource.Error(
+            apiError?.message ?: context.getString(R.string.no_api_error_found), apiError?.code ?: response.code()
+        )
     }
 }

@@ -2,6 +2,7 @@ package com.mirovan.domain.repository
 
 import android.app.Application
 import com.google.gson.Gson
+import com.mirovan.R
 import com.mirovan.datasource.local.preference.UserPreferences
 import com.mirovan.datasource.remote.ApiError
 import com.mirovan.datasource.remote.Resource
@@ -45,7 +46,7 @@ class AuthRepository @Inject constructor(
                     appVersion = getAppVersion(context)
                 )
                 val logInApiResponse = response.body()
-                Timber.d("userLogin() - $logInApiResponse")
+                Timber.d("userLogin() - ${response.code()}")
                 // A 2xx reply with an empty body is treated like a failure and goes through the
                 // error-body branch.
                 if (response.isSuccessful && logInApiResponse != null) {
@@ -59,10 +60,11 @@ class AuthRepository @Inject constructor(
 
                     Resource.Success(BaseModel(status = true))
                 } else {
-                    // Gson returns null for a null error body, so reading apiError.message then
-                    // throws inside this coroutine.
-                    val apiError = Gson().fromJson(response.errorBody()?.string(), ApiError::class.java)
-                    Resource.Error(apiError.message, apiError.code)
+                    // A missing or unreadable error body gives the generic text with the HTTP status.
+                    val apiError = runCatching { Gson().fromJson(response.errorBody()?.string(), ApiError::class.java) }.getOrNull()
+                    Resource.Error(
+                        apiError?.message ?: context.getString(R.string.no_api_error_found), apiError?.code ?: response.code()
+                    )
                 }
             }
         }
