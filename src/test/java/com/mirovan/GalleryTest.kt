@@ -2,10 +2,13 @@ package com.mirovan
 
 import android.app.Application
 import android.view.View
+import androidx.paging.PagingSource
 import androidx.recyclerview.widget.RecyclerView
 import com.mirovan.datasource.local.DatabaseModule
 import com.mirovan.datasource.local.SyncedStatus
 import com.mirovan.datasource.local.entities.ImageEntity
+import com.mirovan.datasource.local.room.ImageLocalSource
+import com.mirovan.domain.repository.GalleryPageSource
 import com.mirovan.ui.gallery.GalleryActivity
 import com.mirovan.ui.gallery.GalleryAdapter
 import kotlinx.coroutines.runBlocking
@@ -56,5 +59,16 @@ class GalleryTest {
             SyncedStatus.entries[adapter.peek(i)!!.syncedStatus!!] to shadowOf(dot.background).createdFromResId
         }
         assertEquals(dots, shown)
+    }
+
+    @Test
+    fun pageSourceReadsEachRowOnceWhenFirstLoadIsLarger() = runBlocking {
+        val dao = DatabaseModule().providesAppDatabase(TestSupport.context as Application).imageDao()
+        repeat(5) { dao.insertImage(ImageEntity(name = "$it.jpg", path = "", uri = "", createdAt = Date(it * 1000L), updatedAt = Date())) }
+        // Paging's default first load is three pages
+        val source = GalleryPageSource(ImageLocalSource(dao))
+        val first = source.load(PagingSource.LoadParams.Refresh(null, 3, false)) as PagingSource.LoadResult.Page
+        val next = source.load(PagingSource.LoadParams.Append(first.nextKey!!, 1, false)) as PagingSource.LoadResult.Page
+        assertEquals(dao.getImages(limit = 4, offset = 0).map { it.id }, (first.data + next.data).map { it.id })
     }
 }

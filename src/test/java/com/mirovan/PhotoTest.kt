@@ -230,9 +230,11 @@ class PhotoTest {
         val pending = insert(PENDING, 1)
         val failed = insert(FAILURE, 2)
         val inProgress = insert(IN_PROGRESS, 3)
-        insert(SUCCESS, 4)
+        val synced = insert(SUCCESS, 4)
         insert(PENDING, 5, valid = false)
         assertEquals(listOf(failed, pending), dao.getPendingImages().map { it.id })
         assertEquals(listOf(inProgress), dao.getImagesInProgress().map { it.id })
+        assertEquals(synced, dao.checkIfImageIsSyncedOrInProgress(synced).id)
+        assertEquals(inProgress, dao.checkIfImageIsSyncedOrInProgress(inProgress).id)
     }
 }

@@ -11,6 +11,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import timber.log.Timber
 import kotlin.coroutines.CoroutineContext
@@ -24,11 +26,14 @@ class UploadImagesServiceForAndroid14AndUp : Hilt_UploadImagesServiceForAndroid1
 
     private var notificationId: Int = 0
 
+    private val job = SupervisorJob()
+
     /**
-     * Coroutines launched here start on the main thread, like the JobService callbacks.
+     * Coroutines launched here start on the main thread, like the JobService callbacks, and are
+     * cancelled when the system stops the job.
      */
     override val coroutineContext: CoroutineContext
-        get() = Dispatchers.Main
+        get() = Dispatchers.Main + job
 
     override fun onStartJob(params: JobParameters?): Boolean {
         // False tells JobScheduler no work is in progress, so no jobFinished call is expected.
@@ -52,6 +57,7 @@ class UploadImagesServiceForAndroid14AndUp : Hilt_UploadImagesServiceForAndroid1
 
     override fun onStopJob(params: JobParameters?): Boolean {
         Timber.d("onStopJob")
+        job.cancelChildren()
         // True asks JobScheduler to reschedule a job that was stopped before finishing.
         return true
     }

@@ -20,9 +20,8 @@ class LiveDataEvent<out T>(private val content: T, var isHandled: Boolean = fals
         return other is LiveDataEvent<*> && other.peekContent() == content
     }
 
+    // Like equals, it depends on the content alone, not on isHandled.
     override fun hashCode(): Int {
-        var result = content.hashCode()
-        result = 31 * result + isHandled.hashCode()
-        return result
+        return content?.hashCode() ?: 0
     }
 }

@@ -25,23 +25,23 @@ class GalleryPageSource @Inject constructor(
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, ImageEntity> {
         return try {
-            // Keys are 1-based page numbers; a null key means the first load.
-            val page = params.key ?: 1
-            // An offset is the number of items to skip before starting to collect the result page
-            val offset = (page - 1) * params.loadSize
+            // Keys are offsets, the number of items to skip before starting to collect the result
+            // page; a null key means the first load, from the first row.
+            val offset = params.key ?: 0
 
-            // With loadSize 20, page 3 reads rows 40 to 59 because the offset is (3 - 1) * 20.
+            // The next key follows the rows actually read, so a first load larger than a page is
+            // not read again by the page after it.
             val response = getImagesFromLocalSource(
                 limit = params.loadSize,
                 offset = offset
             )
-            Timber.d("page: $page,offset: $offset,response: ${response.size}")
+            Timber.d("offset: $offset,response: ${response.size}")
 
             // Load and return a page of results.
             LoadResult.Page(
                 data = response,
                 prevKey = null,
-                nextKey = if (response.isEmpty()) null else page + 1
+                nextKey = if (response.isEmpty()) null else offset + response.size
             )
 
         } catch (e: Exception) {
@@ -53,11 +53,9 @@ class GalleryPageSource @Inject constructor(
 
     // Anchor position is the most recently accessed index.
     override fun getRefreshKey(state: PagingState<Int, ImageEntity>): Int? {
-        // The page before the anchor plus one, or failing that the page after it minus one, gives
-        // the anchor's own page key.
+        // The key after the anchor's page less that page's rows gives the anchor's own page key.
         return state.anchorPosition?.let { anchorPosition ->
-            state.closestPageToPosition(anchorPosition)?.prevKey?.plus(1)
-                ?: state.closestPageToPosition(anchorPosition)?.nextKey?.minus(1)
+            state.closestPageToPosition(anchorPosition)?.let { page -> page.nextKey?.minus(page.data.size) }
         }
     }
 }

@@ -40,9 +40,8 @@ class UploadImageUseCase @Inject constructor(
             if (!networkAvailable) {
                 return@withContext Result.failure(Throwable("Network not available!!"))
             }
-            // IN_PROGRESS is written before the upload starts. Only the exception path writes
-            // FAILURE, so a Resource result that isn't Success leaves the status at IN_PROGRESS
-            // here.
+            // IN_PROGRESS is written before the upload starts. The repository's upload writes
+            // FAILURE itself before each Error it returns, and the exception path writes it here.
             val syncUpdateStatus = imageRepository.updateSyncStatusInLocalSource(SyncedStatus.IN_PROGRESS.ordinal, params.imageId)
             Timber.d("id: ${params.imageId}, syncUpdateStatus: $syncUpdateStatus")
             val response = imageRepository.uploadImageToServer(params.imageId, File(image.path))

@@ -126,6 +126,10 @@ class ImageRepository @Inject constructor(
                                         bitmapRotated.compress(
                                             Bitmap.CompressFormat.WEBP_LOSSLESS, 100, out
                                         )
+                                    } else {
+                                        // Before Android 11, WEBP at quality 100 is lossless.
+                                        @Suppress("DEPRECATION")
+                                        bitmapRotated.compress(Bitmap.CompressFormat.WEBP, 100, out)
                                     }
                                 }
                             }
@@ -209,9 +213,14 @@ class ImageRepository @Inject constructor(
                         }
 
                         "WEBP" -> {
-                            bitmapRotated.compress(
-                                Bitmap.CompressFormat.WEBP_LOSSLESS, 100, out
-                            )
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+                                bitmapRotated.compress(
+                                    Bitmap.CompressFormat.WEBP_LOSSLESS, 100, out
+                                )
+                            } else {
+                                @Suppress("DEPRECATION")
+                                bitmapRotated.compress(Bitmap.CompressFormat.WEBP, 100, out)
+                            }
                         }
                     }
                     // Files written outside MediaStore are not indexed on their own, so the media
@@ -292,7 +301,8 @@ class ImageRepository @Inject constructor(
                 )
             }
 
-            val requestFile = file.asRequestBody("image/jpg".toMediaType())
+            val requestFile =
+                file.asRequestBody((if (file.extension == "webp") "image/webp" else "image/jpg").toMediaType())
             // Sent as a single entry of the "photos[]" multipart array.
             val photos = MultipartBody.Part.createFormData("photos[]", file.name, requestFile)
             // Locale.US keeps the digits and separators in this fixed pattern independent of the
@@ -321,7 +331,7 @@ class ImageRepository @Inject constructor(
                 )
             }
 
-            val responseData = Gson().toJson(body.toString())
+            val responseData = Gson().toJson(body)
             // The row is marked SUCCESS only after a successful response with a non-null body.
             val imageUpdateStatus = updateImageInLocalSource(
                 syncedStatus = SyncedStatus.SUCCESS.ordinal,

@@ -127,7 +127,7 @@ interface ImageDao {
         "SELECT * " +
                 "FROM Image " +
                 "WHERE id is :id " +
-                "AND (is_synced is :successSyncFilter " +
+                "AND (synced_status is :successSyncFilter " +
                 "OR synced_status is :progressSyncFilter) " +
                 "ORDER BY created_at DESC"
     )
