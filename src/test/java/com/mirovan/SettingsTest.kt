@@ -34,6 +34,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlarmManager
+import org.robolectric.shadows.ShadowToast
 import timber.log.Timber
 import java.util.Date
 
@@ -46,7 +47,8 @@ class SettingsTest {
     private val app get() = RuntimeEnvironment.getApplication()
     private val user get() = UserPreferences(app)
     private val activity by lazy { Robolectric.buildActivity(SettingsActivity::class.java).setup().get() }
-    private val nav get() = (activity.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment).navController
+    private val host get() = activity.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
+    private val nav get() = host.navController
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
@@ -172,6 +174,31 @@ class SettingsTest {
         assertEquals(listOf("ACME", "NORTH"), list.children.map { it.requireViewById<TextView>(R.id.txtCompCode).text.toString() }.toList())
         list.row("NORTH", R.id.txtCompCode).performClick()
         TestSupport.awaitMain { user.companyCode == "NORTH" }
+
+        // leaving and returning rebuilds the view of the same fragment, which shows the list again
+        val screen = host.childFragmentManager.primaryNavigationFragment!!
+        host.childFragmentManager.beginTransaction().detach(screen).commitNow()
+        host.childFragmentManager.beginTransaction().attach(screen).commitNow()
+        TestSupport.awaitMain { activity.requireViewById<RecyclerView>(R.id.rvCompanies).childCount == 2 }
+    }
+
+    @Test
+    fun companyListErrorIsShown() {
+        TestSupport.online()
+        activity.requireViewById<View>(R.id.constraintChooseCompany).performClick()
+        TestSupport.awaitMain { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("Unauthenticated.", ShadowToast.getTextOfLatestToast())
+        val screen = host.childFragmentManager.primaryNavigationFragment!!.requireView()
+        assertEquals(View.GONE, screen.requireViewById<View>(R.id.progressLayout).visibility)
+    }
+
+    @Test
+    fun autoDeleteListIsShownAgainAfterRotation() {
+        val controller = Robolectric.buildActivity(SettingsActivity::class.java).setup()
+        controller.get().requireViewById<View>(R.id.constraintAutoDelete).performClick()
+        TestSupport.awaitMain { controller.get().findViewById<RecyclerView>(R.id.rvImageSize)?.childCount ?: 0 > 0 }
+        controller.recreate()
+        TestSupport.awaitMain { controller.get().findViewById<RecyclerView>(R.id.rvImageSize)?.childCount ?: 0 > 0 }
     }
 
     @Test
@@ -180,8 +207,11 @@ class SettingsTest {
         val log = getLogFile(app)
         assertTrue(log.readText().contains("settings log line"))
         activity.requireViewById<View>(R.id.constraintShareLogs).performClick()
-        val share = shadowOf(activity).nextStartedActivity
+        val chooser = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val share = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
         assertEquals(Intent.ACTION_SEND, share.action)
+        assertEquals("text/plain", share.type)
         val uri = share.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)!!
         assertEquals("com.mirovan.fileprovider", uri.authority)
         assertEquals(log.readText(), app.contentResolver.openInputStream(uri)!!.reader().readText())

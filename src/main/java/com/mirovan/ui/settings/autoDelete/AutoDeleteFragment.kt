@@ -28,16 +28,15 @@ class AutoDeleteFragment :
         }
 
         // Observes with the view lifecycle so the observer is dropped when the view is destroyed.
-        // The event is consumed once, so a re-attached view does not rebuild the list from a value
-        // it already handled.
+        // The content is peeked, so a view re-created after rotation still builds its list.
         viewModel.autoDeleteSettings.observe(viewLifecycleOwner) { event ->
-            event.getContentIfNotHandled()?.let { settings ->
+            event.peekContent().let { settings ->
                 setAdapter(settings)
             }
         }
     }
 
-    // The adapter is created only once, from the first settings delivered.
+    // The adapter is created only once, from the first settings delivered, and set on each view.
     private fun setAdapter(autoDeleteSettings: SettingsItemWithSelectedItem<String>?) {
         // Later deliveries are ignored once an adapter exists, so a selection made in the list is
         // not overwritten by a fresh settings object. A null payload leaves the list empty.
@@ -46,7 +45,7 @@ class AutoDeleteFragment :
             adapter = SettingsAdapter(autoDeleteSettings) { title, _ ->
                 viewModel.setAutoDeleteSettings(title)
             }
-            binding.rvImageSize.adapter = adapter
         }
+        binding.rvImageSize.adapter = adapter
     }
 }

@@ -67,8 +67,8 @@ import dagger.hilt.android.AndroidEntryPoint
     }
 
     private fun setAdapter(it: SettingsItemWithSelectedItem<Company>) {
-        // The adapter is built only on the first Success; later lists and selections are ignored
-        // while this fragment instance keeps its adapter.
+        // The adapter is built only on the first Success and set on each view; later lists and
+        // selections are ignored while this fragment instance keeps its adapter.
         if (adapter == null) {
             adapter = CompanyAdapter(
                 requireContext(),
@@ -77,7 +77,7 @@ import dagger.hilt.android.AndroidEntryPoint
             ){ code ->
                 viewModel.setCompanyCode(code)
             }
-            binding.rvCompanies.adapter = adapter
         }
+        binding.rvCompanies.adapter = adapter
     }
 }

@@ -49,12 +49,16 @@ class CompanyViewModel @Inject constructor(application: Application, private val
             // thread.
             _companiesResponse.postValue(Resource.Loading<SettingsItemWithSelectedItem<Company>>().asEvent())
             // The selected item is the company whose code matches the stored company code
-            companyRepository.getCompanyList().data?.let {
+            val companies = companyRepository.getCompanyList()
+            companies.data?.let {
                 // first throws NoSuchElementException when no company matches the stored code;
                 // that lands in the exception handler and is posted as Resource.Error. The stored
                 // code is read again for each company tested.
                 _companiesResponse.postValue(Resource.Success(SettingsItemWithSelectedItem(it, it.first { company -> company.companyCode == companyRepository.getCompanyCode() })).asEvent())
-            }
+            } ?: _companiesResponse.postValue(
+                // A result without data is passed on as an internet error or an error.
+                (if (companies is Resource.InternetError) Resource.InternetError() else Resource.Error<SettingsItemWithSelectedItem<Company>>(companies.message, companies.code)).asEvent()
+            )
         }
     }
 

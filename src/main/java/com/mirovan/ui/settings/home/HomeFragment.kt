@@ -69,11 +69,11 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(FragmentHomeBinding:
             // The receiving app can read the content URI only through this temporary grant, since
             // the log file itself stays private to this app.
             addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-            // The MIME type is set last and only labels the attachment; choosing the receiving app
-            // is left entirely to the system.
-            type = "plain/*"
+            // The MIME type is set last and labels the attachment as text; the user picks the
+            // receiving app from a chooser.
+            type = "text/plain"
         }
-        startActivity(emailIntent)
+        startActivity(Intent.createChooser(emailIntent, null))
     }
 
     /**

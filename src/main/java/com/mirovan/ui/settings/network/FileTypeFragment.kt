@@ -31,18 +31,17 @@ class FileTypeFragment : Hilt_FileTypeFragment<FragmentSettingsBinding>(Fragment
             addItemDecoration(DividerItemDecoration(requireContext()))
         }
 
-        // getContentIfNotHandled yields each event once, so a recreated view observing again does
-        // not re-deliver an already handled value.
+        // The content is peeked, so a view re-created after rotation still builds its list.
         viewModel.fileTypeSettings.observe(viewLifecycleOwner) { event ->
-            event.getContentIfNotHandled()?.let { item ->
+            event.peekContent().let { item ->
                 setAdapter(item)
             }
         }
     }
 
     /**
-     * Builds the adapter once; later non-null settings are ignored while the adapter exists, so
-     * the list is not rebuilt on each emission. A null value never creates it.
+     * Builds the adapter once and sets it on each view; later non-null settings are ignored while
+     * the adapter exists, so the list is not rebuilt on each emission. A null value never creates it.
      */
     private fun setAdapter(autoDeleteSettings: SettingsItemWithSelectedItem<String>?) {
         if (adapter == null && autoDeleteSettings != null) {
@@ -53,8 +52,8 @@ class FileTypeFragment : Hilt_FileTypeFragment<FragmentSettingsBinding>(Fragment
                 else
                     viewModel.setFileTypeSettings(title)
             }
-            binding.rvImageSize.adapter = adapter
         }
+        binding.rvImageSize.adapter = adapter
     }
 
 }

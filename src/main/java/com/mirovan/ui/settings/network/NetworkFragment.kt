@@ -29,21 +29,21 @@ class NetworkFragment : Hilt_NetworkFragment<FragmentSettingsBinding>(FragmentSe
         }
 
         viewModel.networkSettings.observe(viewLifecycleOwner) { autoDeleteSettings ->
-            autoDeleteSettings.getContentIfNotHandled()?.let {
+            autoDeleteSettings.peekContent().let {
                 setAdapter(it)
             }
         }
     }
 
     private fun setAdapter(autoDeleteSettings: SettingsItemWithSelectedItem<String>?) {
-        // The adapter is built once per instance; later emissions are ignored while it exists, so
-        // the list keeps its own selection state.
+        // The adapter is built once per instance and set on each view; later emissions are ignored
+        // while it exists, so the list keeps its own selection state.
         if (adapter == null && autoDeleteSettings != null) {
             // Only the tapped title is saved; the second callback argument is unused.
             adapter = SettingsAdapter(autoDeleteSettings) { title, _ ->
                 viewModel.setNetworkSettings(title)
             }
-            binding.rvImageSize.adapter = adapter
         }
+        binding.rvImageSize.adapter = adapter
     }
 }

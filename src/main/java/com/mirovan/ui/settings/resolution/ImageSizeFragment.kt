@@ -28,9 +28,9 @@ class ImageSizeFragment : Hilt_ImageSizeFragment<FragmentSettingsBinding>(Fragme
                 // Observed with viewLifecycleOwner so the observer is dropped when the view is
                 // destroyed, not the fragment.
                 viewModel.imageSizeItemsWithSelectedItem.observe(viewLifecycleOwner) {
-                    // Each emission is consumed once, so a re-delivered value after recreation
-                    // does not rebuild the list.
-                    it.getContentIfNotHandled()?.let { item ->
+                    // The content is peeked, so a view re-created after rotation still builds
+                    // its list.
+                    it.peekContent().let { item ->
                         setImageSizeAdapter(item)
                     }
                 }
@@ -45,9 +45,8 @@ class ImageSizeFragment : Hilt_ImageSizeFragment<FragmentSettingsBinding>(Fragme
             imageSizeAdapter = ImageSizeAdapter(requireContext(), item) { selectedItem, _ ->
                 viewModel.setSelectedImageSizeItem(selectedItem)
             }
-            // Set only on first creation, so a recreated view keeps no adapter unless the property
-            // is reset.
-            binding.rvImageSize.adapter = imageSizeAdapter
         }
+        // Set on each view, so a recreated view shows the list too.
+        binding.rvImageSize.adapter = imageSizeAdapter
     }
 }
