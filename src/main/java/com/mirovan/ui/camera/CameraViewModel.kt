@@ -71,9 +71,9 @@ class CameraViewModel @Inject constructor(
     fun savePhoto(bitmap: Bitmap) {
         viewModelScope.launch {
             val imageName = imageRepository.generateImageName()
-            // The !! throws if processImage returns null, which cancels this coroutine before any
-            // upload is queued.
-            val id = imageRepository.processImage(bitmap, imageName, currentLocation)!!
+            // processImage returns null when the photo could not be saved; then no upload is
+            // queued.
+            val id = imageRepository.processImage(bitmap, imageName, currentLocation) ?: return@launch
             Timber.d("id: $id, name: $imageName")
 
             // On Android 14 and up the upload runs as a user-initiated job; below that, as a foreground service.

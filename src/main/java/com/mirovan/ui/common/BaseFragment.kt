@@ -16,7 +16,7 @@ abstract class BaseFragment<VB : ViewBinding>(private val bindingInflater: (Layo
     private var _binding: VB? = null
     
     /**
-     * Valid only between onCreateView and onDestroy; reading it outside that span throws.
+     * Valid only between onCreateView and onDestroyView; reading it outside that span throws.
      */
     val binding: VB
         get() = _binding!!
@@ -31,8 +31,8 @@ abstract class BaseFragment<VB : ViewBinding>(private val bindingInflater: (Layo
         return binding.root
     }
 
-    override fun onDestroy() {
+    override fun onDestroyView() {
         _binding = null
-        super.onDestroy()
+        super.onDestroyView()
     }
 }

@@ -10,26 +10,26 @@ import com.mirovan.databinding.FragmentDisplayPhotoBinding
 import com.mirovan.datasource.local.SyncedStatus
 import com.mirovan.ui.model.Image
 import dagger.hilt.android.AndroidEntryPoint
-import java.io.Serializable
 
 @AndroidEntryPoint
 class DisplayPhotoFragment : Hilt_DisplayPhotoFragment<FragmentDisplayPhotoBinding>(FragmentDisplayPhotoBinding::inflate) {
 
-    private var listener: FragmentInteractionListener? = null
+    /**
+     * The photos screen that holds this page in its pager.
+     */
+    private val listener get() = parentFragment as? FragmentInteractionListener
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // Both arguments come from getInstance; a fragment created without them shows nothing and
-        // has no delete handling.
+        // The argument comes from getInstance; a fragment created without it shows nothing and has
+        // no delete handling.
         arguments?.let { args ->
             val image: Image?
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 image = args.getSerializable(IMAGE_PARAM, Image::class.java)
-                listener = args.getSerializable(LISTENER_PARAM, FragmentInteractionListener::class.java)
             } else {
                 image = args.getSerializable(IMAGE_PARAM) as? Image
-                listener = args.getSerializable(LISTENER_PARAM) as? FragmentInteractionListener
             }
 
             // Decoding runs on the main thread at full size; a missing file yields a null bitmap
@@ -67,23 +67,22 @@ class DisplayPhotoFragment : Hilt_DisplayPhotoFragment<FragmentDisplayPhotoBindi
     }
 
     /**
-     * Serializable so it can travel in the arguments Bundle alongside the image.
+     * Implemented by the parent fragment; it is looked up, not saved in the arguments, so saving
+     * state needs nothing from it.
      */
-    interface FragmentInteractionListener: Serializable {
+    interface FragmentInteractionListener {
         fun onPhotoDeleted(image: Image)
     }
 
     companion object {
 
         private const val IMAGE_PARAM = "image"
-        private const val LISTENER_PARAM = "listener"
 
         @JvmStatic
-        fun getInstance(image: Image, listener: FragmentInteractionListener): DisplayPhotoFragment {
+        fun getInstance(image: Image): DisplayPhotoFragment {
             return DisplayPhotoFragment().apply {
                 arguments = Bundle().apply {
                     putSerializable(IMAGE_PARAM, image)
-                    putSerializable(LISTENER_PARAM, listener)
                 }
             }
         }

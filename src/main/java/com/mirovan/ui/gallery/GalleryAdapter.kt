@@ -30,12 +30,12 @@ class GalleryAdapter(
         val image = getItem(position)
         // Null items are placeholders while a page loads; the holder then keeps whatever it last
         // showed.
-        image?.let { holder.setData(it, position) }
+        image?.let { holder.setData(it) }
     }
 
     inner class PhotosViewHolder(private val binding: GridItemBinding) : RecyclerView.ViewHolder(binding.root) {
 
-        fun setData(photo: Image, position: Int) {
+        fun setData(photo: Image) {
             // Loads from the file path; a missing path shows the placeholder rather than leaving
             // the cell blank.
             Glide.with(context)
@@ -61,9 +61,9 @@ class GalleryAdapter(
                     binding.indicator.setBackgroundResource(R.drawable.red_circle_background)
                 }
             }
-            // Position is captured at bind time and can be stale after items are inserted or
-            // removed without rebinding.
-            binding.root.setOnClickListener { onItemClick(position, photo) }
+            // Position is read at click time, so it stays right after items are inserted or removed
+            // without rebinding.
+            binding.root.setOnClickListener { onItemClick(bindingAdapterPosition, photo) }
         }
     }
 

@@ -3,7 +3,6 @@ package com.mirovan.ui.gallery
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import androidx.viewpager2.adapter.FragmentStateAdapter
@@ -32,9 +31,9 @@ class PhotosFragment : Hilt_PhotosFragment<FragmentPhotosBinding>(FragmentPhotos
 
         with(galleryViewModel) {
             selectedPhoto.observe(viewLifecycleOwner) {
-                // The event is consumed once, so a re-created view does not rebuild the pager from
-                // an already handled selection.
-                it.getContentIfNotHandled()?.let { setPagerAdapter(it) }
+                // The selection is peeked, so a view re-created after rotation or on return builds
+                // its pager again.
+                it.peekContent().let { setPagerAdapter(it) }
             }
 
             deletePhotoStatus.observe(viewLifecycleOwner) {
@@ -69,7 +68,7 @@ class PhotosFragment : Hilt_PhotosFragment<FragmentPhotosBinding>(FragmentPhotos
         with(binding.pager) {
             selectedPhotoItem = item
             photosAdapter =
-                DisplayPhotoPagerAdapter(requireActivity(), item.photos)
+                DisplayPhotoPagerAdapter(this@PhotosFragment, item.photos)
             adapter = photosAdapter
             // Jumps to the tapped photo without animation before the transformer is attached.
             setCurrentItem(item.index, false)
@@ -77,16 +76,20 @@ class PhotosFragment : Hilt_PhotosFragment<FragmentPhotosBinding>(FragmentPhotos
         }
     }
 
+    /**
+     * Pages live in this fragment's child fragment manager, so they go with the screen, and each
+     * page finds this fragment as its delete listener.
+     */
     private inner class DisplayPhotoPagerAdapter(
-        fa: FragmentActivity,
+        fragment: Fragment,
         private val photos: List<Image>
-    ) : FragmentStateAdapter(fa) {
+    ) : FragmentStateAdapter(fragment) {
 
         override fun getItemCount(): Int = photos.size
 
         override fun createFragment(position: Int): Fragment {
             return DisplayPhotoFragment
-                .getInstance(photos[position], this@PhotosFragment)
+                .getInstance(photos[position])
         }
 
         /**
@@ -95,6 +98,11 @@ class PhotosFragment : Hilt_PhotosFragment<FragmentPhotosBinding>(FragmentPhotos
          */
         override fun getItemId(position: Int): Long {
             return photos[position].hashCode().toLong()
+        }
+
+        // Overridden with getItemId, so the pager keeps the pages whose photos are still listed.
+        override fun containsItem(itemId: Long): Boolean {
+            return photos.any { it.hashCode().toLong() == itemId }
         }
     }
 
