@@ -1,7 +1,7 @@
 package com.mirovan.hilt
 
 import com.mirovan.datasource.local.persistence.datastores.proto.ImageSizeItemDataStore
-import com.mirovan.datasource.local.persistence.datastores.proto.ImageSizeItemDataStoreImpI
+import com.mirovan.datasource.local.persistence.datastores.proto.ImageSizeItemDataStoreImpl
 import com.mirovan.hilt.dispatcher.DispatchersProvider
 import com.mirovan.hilt.dispatcher.DispatchersProviderImpl
 
@@ -20,11 +20,7 @@ interface BindModule {
     @Singleton
     fun bindDispatchersProvider(dispatchersProviderImpl: DispatchersProviderImpl): DispatchersProvider
 
-    /**
-     * The implementation class name ends in a capital I, not a lowercase l; it must be referenced
-     * exactly as declared.
-     */
     @Binds
     @Singleton
-    fun bindImageSizeItemProtoStore(imageSizeItemProtoStoreImpl: ImageSizeItemDataStoreImpI): ImageSizeItemDataStore
+    fun bindImageSizeItemProtoStore(imageSizeItemProtoStoreImpl: ImageSizeItemDataStoreImpl): ImageSizeItemDataStore
 }

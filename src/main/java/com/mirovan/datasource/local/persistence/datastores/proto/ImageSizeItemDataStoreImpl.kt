@@ -10,7 +10,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
-class ImageSizeItemDataStoreImpI @Inject constructor(
+class ImageSizeItemDataStoreImpl @Inject constructor(
     application: Application
 ) : ProtoDataStore<ProtoImageSizeItems>(
     application.applicationContext,

@@ -10,27 +10,27 @@ import javax.inject.Provider;
  * Creates a new data store on every get call; it takes only the application, so nothing tied to an
  * activity is held.
  */
-public final class ImageSizeItemDataStoreImpI_Factory implements Factory<ImageSizeItemDataStoreImpI> {
+public final class ImageSizeItemDataStoreImpl_Factory implements Factory<ImageSizeItemDataStoreImpl> {
   private final Provider<Application> applicationProvider;
 
-  public ImageSizeItemDataStoreImpI_Factory(Provider<Application> applicationProvider) {
+  public ImageSizeItemDataStoreImpl_Factory(Provider<Application> applicationProvider) {
     this.applicationProvider = applicationProvider;
   }
 
   @Override
-  public ImageSizeItemDataStoreImpI get() {
+  public ImageSizeItemDataStoreImpl get() {
     return newInstance(applicationProvider.get());
   }
 
-  public static ImageSizeItemDataStoreImpI_Factory create(
+  public static ImageSizeItemDataStoreImpl_Factory create(
       Provider<Application> applicationProvider) {
-    return new ImageSizeItemDataStoreImpI_Factory(applicationProvider);
+    return new ImageSizeItemDataStoreImpl_Factory(applicationProvider);
   }
 
   /**
    * Static entry so callers can build the store from an application they already have.
    */
-  public static ImageSizeItemDataStoreImpI newInstance(Application application) {
-    return new ImageSizeItemDataStoreImpI(application);
+  public static ImageSizeItemDataStoreImpl newInstance(Application application) {
+    return new ImageSizeItemDataStoreImpl(application);
   }
 }
