@@ -9,6 +9,7 @@ import androidx.work.ExistingPeriodicWorkPolicy
 import androidx.work.NetworkType
 import androidx.work.PeriodicWorkRequest
 import androidx.work.WorkManager
+import androidx.work.WorkRequest
 import com.mirovan.domain.repository.settings.AutoDeleteRepository
 import com.mirovan.service.UploadImagesWorker
 import dagger.hilt.android.HiltAndroidApp
@@ -54,9 +55,9 @@ class ExpressApplication : Hilt_ExpressApplication(), Configuration.Provider {
         // Runs every 15 minutes with a 5 minute flex window
         val periodicWorkRequestBuilder = PeriodicWorkRequest.Builder(
             UploadImagesWorker::class.java,
-            900_000L,
+            PeriodicWorkRequest.MIN_PERIODIC_INTERVAL_MILLIS,
             TimeUnit.MILLISECONDS,
-            300_000L,
+            PeriodicWorkRequest.MIN_PERIODIC_FLEX_MILLIS,
             TimeUnit.MILLISECONDS
         )
 
@@ -70,7 +71,7 @@ class ExpressApplication : Hilt_ExpressApplication(), Configuration.Provider {
         // Failed runs are retried after 10 s, then 20 s, 40 s, and so on.
         periodicWorkRequestBuilder.setBackoffCriteria(
             BackoffPolicy.EXPONENTIAL,
-            10_000L,
+            WorkRequest.MIN_BACKOFF_MILLIS,
             TimeUnit.MILLISECONDS
         )
 

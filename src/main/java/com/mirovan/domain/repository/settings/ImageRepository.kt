@@ -41,6 +41,7 @@ import java.io.File
 import java.io.FileNotFoundException
 import java.io.FileOutputStream
 import java.io.IOException
+import java.net.HttpURLConnection
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -284,8 +285,8 @@ class ImageRepository @Inject constructor(
             // Any code other than the "available" code is stored as the row's apiStatusCode along
             // with a generic error text.
             val errorCode = isInternetAvailable()
-            // 301 is the code reported when the connection is available
-            if (301 != errorCode) {
+            // 301 (moved permanently) is the code reported when the connection is available
+            if (HttpURLConnection.HTTP_MOVED_PERM != errorCode) {
                 val errorTxt = context.getString(R.string.no_api_error_found)
                 val imageUpdateStatus = updateImageInLocalSource(
                     syncedStatus = SyncedStatus.FAILURE.ordinal,

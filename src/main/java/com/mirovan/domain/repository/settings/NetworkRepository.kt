@@ -9,6 +9,7 @@ import androidx.work.NetworkType
 import androidx.work.OneTimeWorkRequest
 import androidx.work.OutOfQuotaPolicy
 import androidx.work.WorkManager
+import androidx.work.WorkRequest
 import com.mirovan.datasource.local.persistence.datastores.prefs.SettingsPreferences
 import com.mirovan.domain.model.SettingsItemWithSelectedItem
 import com.mirovan.hilt.dispatcher.DispatchersProvider
@@ -69,10 +70,8 @@ class NetworkRepository @Inject constructor(
     }
 
   fun setupMediaSyncRequest() {
-    // The upload work is not scheduled from here on API 34 and newer
-    val currentApiVersion = Build.VERSION.SDK_INT
     // On API 34 and newer this returns without enqueuing any upload work.
-    if (currentApiVersion >= 34) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
       return
     }
 
@@ -83,7 +82,7 @@ class NetworkRepository @Inject constructor(
       .setExpedited(OutOfQuotaPolicy.RUN_AS_NON_EXPEDITED_WORK_REQUEST)
       .setConstraints(Constraints.Builder().setRequiredNetworkType(
         NetworkType.CONNECTED).build())
-      .setBackoffCriteria(BackoffPolicy.EXPONENTIAL, 10000, TimeUnit.MILLISECONDS)
+      .setBackoffCriteria(BackoffPolicy.EXPONENTIAL, WorkRequest.MIN_BACKOFF_MILLIS, TimeUnit.MILLISECONDS)
       .build()
 
     // KEEP leaves an already pending or running "oneTimeUploadImages" job in place, so repeated

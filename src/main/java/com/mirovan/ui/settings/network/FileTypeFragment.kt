@@ -47,7 +47,7 @@ class FileTypeFragment : Hilt_FileTypeFragment<FragmentSettingsBinding>(Fragment
         if (adapter == null && autoDeleteSettings != null) {
             adapter = SettingsAdapter(autoDeleteSettings) { title, _ ->
                 // WEBP is only offered from API 30 on
-                if (Build.VERSION.SDK_INT < 30 && title == "WEBP")
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R && title == "WEBP")
                     showToast(requireContext(), getString(R.string.webp_only_available_on_android_version_message))
                 else
                     viewModel.setFileTypeSettings(title)
