@@ -61,7 +61,7 @@ class RemoteRulesTest {
                 if (code == 200) Response.success(null) else Response.error(code, "<html>Bad gateway</html>".toResponseBody())
             val auth = object : AuthApi {
                 override suspend fun userLogout(): Response<BaseApiModel<List<Unit>>> = reply()
-                override suspend fun userLogIn(companyCode: String, email: String, password: String, appVersion: String): Response<BaseApiModel<AuthApiModel.User>> = reply()
+                override suspend fun userLogIn(appType: String, email: String, password: String, appVersion: String): Response<BaseApiModel<AuthApiModel.User>> = reply()
             }
             val results = runBlocking {
                 listOf(

@@ -22,7 +22,7 @@ interface AuthApi {
     @FormUrlEncoded
     @POST("user/login")
     suspend fun userLogIn(
-        @Field("app_type") companyCode: String = "android main app",
+        @Field("app_type") appType: String = "android main app",
         @Field("email") email: String,
         @Field("password") password: String,
         @Field("app_version") appVersion: String,

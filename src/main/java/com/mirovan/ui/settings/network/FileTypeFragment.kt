@@ -43,9 +43,9 @@ class FileTypeFragment : Hilt_FileTypeFragment<FragmentSettingsBinding>(Fragment
      * Builds the adapter once and sets it on each view; later non-null settings are ignored while
      * the adapter exists, so the list is not rebuilt on each emission. A null value never creates it.
      */
-    private fun setAdapter(autoDeleteSettings: SettingsItemWithSelectedItem<String>?) {
-        if (adapter == null && autoDeleteSettings != null) {
-            adapter = SettingsAdapter(autoDeleteSettings) { title, _ ->
+    private fun setAdapter(fileTypeSettings: SettingsItemWithSelectedItem<String>?) {
+        if (adapter == null && fileTypeSettings != null) {
+            adapter = SettingsAdapter(fileTypeSettings) { title, _ ->
                 // WEBP is only offered from API 30 on
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R && title == "WEBP")
                     showToast(requireContext(), getString(R.string.webp_only_available_on_android_version_message))

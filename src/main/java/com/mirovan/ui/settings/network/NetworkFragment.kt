@@ -28,19 +28,19 @@ class NetworkFragment : Hilt_NetworkFragment<FragmentSettingsBinding>(FragmentSe
             addItemDecoration(DividerItemDecoration(requireContext()))
         }
 
-        viewModel.networkSettings.observe(viewLifecycleOwner) { autoDeleteSettings ->
-            autoDeleteSettings.peekContent().let {
+        viewModel.networkSettings.observe(viewLifecycleOwner) { event ->
+            event.peekContent().let {
                 setAdapter(it)
             }
         }
     }
 
-    private fun setAdapter(autoDeleteSettings: SettingsItemWithSelectedItem<String>?) {
+    private fun setAdapter(networkSettings: SettingsItemWithSelectedItem<String>?) {
         // The adapter is built once per instance and set on each view; later emissions are ignored
         // while it exists, so the list keeps its own selection state.
-        if (adapter == null && autoDeleteSettings != null) {
+        if (adapter == null && networkSettings != null) {
             // Only the tapped title is saved; the second callback argument is unused.
-            adapter = SettingsAdapter(autoDeleteSettings) { title, _ ->
+            adapter = SettingsAdapter(networkSettings) { title, _ ->
                 viewModel.setNetworkSettings(title)
             }
         }
