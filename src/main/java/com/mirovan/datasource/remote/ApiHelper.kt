@@ -23,7 +23,7 @@ inline fun <reified T> exceptionHandler(handler: MutableLiveData<LiveDataEvent<R
         // UnknownHostException falls to the else branch, so it posts an Error with a message, not
         // InternetError.
         when (exception) {
-            is ConnectException, is java.net.SocketTimeoutException -> {
+            is ConnectException, is SocketTimeoutException -> {
                 handler.postValue(Resource.InternetError<T>().asEvent())
             }
             else -> {
@@ -57,7 +57,7 @@ fun Throwable.handleThrowable(): ApiError {
             // Carries an empty message; callers show InternetError for this case instead.
             ApiError()
         }
-        is java.net.SocketTimeoutException -> {
+        is SocketTimeoutException -> {
             ApiError(
                 success = false,
                 message = "Please check your internet connection and try again.",

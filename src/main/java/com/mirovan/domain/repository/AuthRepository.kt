@@ -6,7 +6,6 @@ import com.mirovan.R
 import com.mirovan.datasource.local.preference.UserPreferences
 import com.mirovan.datasource.remote.ApiError
 import com.mirovan.datasource.remote.Resource
-import com.mirovan.datasource.remote.model.AuthApiModel
 import com.mirovan.hilt.dispatcher.DispatchersProvider
 import com.mirovan.ui.model.BaseModel
 import com.mirovan.utils.getAppVersion
@@ -51,12 +50,8 @@ class AuthRepository @Inject constructor(
                 // error-body branch.
                 if (response.isSuccessful && logInApiResponse != null) {
                     // Save the user's data locally.
-                    userPreferences.userData = (
-                        Gson().toJson(logInApiResponse.data)
-                    )
-                    // The cast throws if data is not a User, but only after the user data has
-                    // already been saved, so a failure here leaves partial state.
-                    userPreferences.authToken = (logInApiResponse.data as AuthApiModel.User).token
+                    userPreferences.userData = Gson().toJson(logInApiResponse.data)
+                    userPreferences.authToken = logInApiResponse.data.token
 
                     Resource.Success(BaseModel(status = true))
                 } else {

@@ -49,8 +49,7 @@ class ChooseCompanyFragment : Hilt_ChooseCompanyFragment<FragmentChooseCompanyBi
         binding.rvCompanies.apply {
             layoutManager = LinearLayoutManager(requireContext())
             itemAnimator = DefaultItemAnimator()
-            val spacesItemDecoration = SpacesItemDecoration(40)
-            addItemDecoration(spacesItemDecoration)
+            addItemDecoration(SpacesItemDecoration(40))
         }
         binding.btnSubmit.setOnClickListener {
             Timber.d("companyCode: $companyCode")

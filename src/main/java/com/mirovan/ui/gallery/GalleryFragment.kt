@@ -69,10 +69,8 @@ class GalleryFragment :
         // Shows the spinner until the first load state arrives and hides it.
         binding.progressLayout.progressBar.visibility = View.VISIBLE
 
-        val gridLayoutManager = GridLayoutManager(requireContext(), 3)
-
         binding.gridPhotos.apply {
-            layoutManager = gridLayoutManager
+            layoutManager = GridLayoutManager(requireContext(), 3)
             itemAnimator = DefaultItemAnimator()
             addItemDecoration(SpacesItemDecoration(40))
         }

@@ -114,8 +114,7 @@ class ImageRepository @Inject constructor(
                                 bitmap, 0, 0, bitmap.width, bitmap.height, matrix, true
                             )
 
-                            val fileType = settingsPreferences.getFileType()
-                            when (fileType) {
+                            when (settingsPreferences.getFileType()) {
                                 "JPG" -> {
                                     bitmapRotated.compress(
                                         Bitmap.CompressFormat.JPEG, 100, out
@@ -207,8 +206,7 @@ class ImageRepository @Inject constructor(
                         bitmap, 0, 0, bitmap.width, bitmap.height, matrix, true
                     )
 
-                    val fileType = settingsPreferences.getFileType()
-                    when (fileType) {
+                    when (settingsPreferences.getFileType()) {
                         "JPG" -> {
                             bitmapRotated.compress(Bitmap.CompressFormat.JPEG, 100, out)
                         }
