@@ -1,3 +1,5 @@
+@file:JvmName("LiveDataEventKt")
+
 package com.mirovan.utils
 
 class LiveDataEvent<out T>(private val content: T, var isHandled: Boolean = false) {
@@ -25,3 +27,8 @@ class LiveDataEvent<out T>(private val content: T, var isHandled: Boolean = fals
         return content?.hashCode() ?: 0
     }
 }
+
+/**
+ * Creates a new Event wrapping the given value. It holds the given [isHandled] flag, `false` by default.
+ */
+fun <T> T.asEvent(isHandled: Boolean = false): LiveDataEvent<T> = LiveDataEvent(this, isHandled)
