@@ -86,7 +86,7 @@ class ImageRepository @Inject constructor(
     @RequiresApi(Build.VERSION_CODES.Q)
     suspend fun processImage(bitmap: Bitmap, displayName: String, location: Location?): Long? {
         return withContext(dispatchersProvider.io()) {
-            var fileUploadStatus = false
+            var fileSaveStatus = false
             val context = context.applicationContext
             val contentResolver = context.contentResolver
             val imagesCollection =
@@ -143,20 +143,20 @@ class ImageRepository @Inject constructor(
                         contentValues.put(MediaStore.Images.Media.IS_PENDING, 0)
                         contentResolver.update(imageContentUri, contentValues, null, null)
                     }
-                    fileUploadStatus = true
+                    fileSaveStatus = true
                 } catch (e: FileNotFoundException) {
                     e.printStackTrace()
                     // If opening the descriptor for the inserted entry fails, the image is written
                     // straight to the public Pictures directory instead.
-                    fileUploadStatus = saveImageToExternalStorage(context, displayName, bitmap)
+                    fileSaveStatus = saveImageToExternalStorage(context, displayName, bitmap)
                 }
             } else {
-                fileUploadStatus = saveImageToExternalStorage(context, displayName, bitmap)
+                fileSaveStatus = saveImageToExternalStorage(context, displayName, bitmap)
             }
 
             // Neither the MediaStore write nor the direct-file write succeeded, so no EXIF or
             // database row is produced.
-            if (!fileUploadStatus) return@withContext null
+            if (!fileSaveStatus) return@withContext null
             val rootDirectory = Environment.getExternalStoragePublicDirectory(
                 IMAGE_DIRECTORY
             )
