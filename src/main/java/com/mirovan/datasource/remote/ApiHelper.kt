@@ -3,6 +3,7 @@ package com.mirovan.datasource.remote
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import com.google.gson.Gson
+import com.mirovan.R
 import com.mirovan.utils.LiveDataEvent
 import com.mirovan.utils.asEvent
 import com.mirovan.utils.showToast
@@ -11,6 +12,7 @@ import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import kotlinx.coroutines.CoroutineExceptionHandler
 import retrofit2.HttpException
+import retrofit2.Response
 import timber.log.Timber
 
 // Posts connection failures as InternetError and everything else as Error.
@@ -111,6 +113,17 @@ private fun extractExceptionMessage(exception: HttpException): ApiError? {
                 null
         }
     }
+}
+
+/**
+ * The reply's error body parsed into ApiError for its message and code; a missing or unreadable
+ * body gives the generic text with the HTTP status.
+ */
+fun <T> Response<*>.toErrorResource(context: Context): Resource.Error<T> {
+    val apiError = runCatching { Gson().fromJson(errorBody()?.string(), ApiError::class.java) }.getOrNull()
+    return Resource.Error(
+        apiError?.message ?: context.getString(R.string.no_api_error_found), apiError?.code ?: code()
+    )
 }
 
 /**

@@ -1,10 +1,8 @@
 package com.mirovan.domain.repository
 
 import android.app.Application
-import com.google.gson.Gson
-import com.mirovan.R
-import com.mirovan.datasource.remote.ApiError
 import com.mirovan.datasource.remote.Resource
+import com.mirovan.datasource.remote.toErrorResource
 import com.mirovan.hilt.dispatcher.DispatchersProvider
 import com.mirovan.ui.model.AppVersion
 import com.mirovan.utils.getAppVersion
@@ -54,9 +52,6 @@ class AppVersionRepository @Inject constructor(
         // Reached when the call failed or the body was null; the error body is parsed into
         // ApiError for its message and code, and a missing or unreadable one gives the generic text
         // with the HTTP status.
-        val apiError = runCatching { Gson().fromJson(response.errorBody()?.string(), ApiError::class.java) }.getOrNull()
-        return@withContext Resource.Error(
-            apiError?.message ?: context.getString(R.string.no_api_error_found), apiError?.code ?: response.code()
-        )
+        return@withContext response.toErrorResource(context)
     }
 }

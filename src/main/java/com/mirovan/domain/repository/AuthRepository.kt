@@ -2,10 +2,9 @@ package com.mirovan.domain.repository
 
 import android.app.Application
 import com.google.gson.Gson
-import com.mirovan.R
 import com.mirovan.datasource.local.preference.UserPreferences
-import com.mirovan.datasource.remote.ApiError
 import com.mirovan.datasource.remote.Resource
+import com.mirovan.datasource.remote.toErrorResource
 import com.mirovan.hilt.dispatcher.DispatchersProvider
 import com.mirovan.ui.model.BaseModel
 import com.mirovan.utils.getAppVersion
@@ -56,10 +55,7 @@ class AuthRepository @Inject constructor(
                     Resource.Success(BaseModel(status = true))
                 } else {
                     // A missing or unreadable error body gives the generic text with the HTTP status.
-                    val apiError = runCatching { Gson().fromJson(response.errorBody()?.string(), ApiError::class.java) }.getOrNull()
-                    Resource.Error(
-                        apiError?.message ?: context.getString(R.string.no_api_error_found), apiError?.code ?: response.code()
-                    )
+                    response.toErrorResource(context)
                 }
             }
         }

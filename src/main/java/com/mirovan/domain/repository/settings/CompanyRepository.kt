@@ -1,11 +1,9 @@
 package com.mirovan.domain.repository.settings
 
 import android.app.Application
-import com.google.gson.Gson
-import com.mirovan.R
 import com.mirovan.datasource.local.preference.UserPreferences
-import com.mirovan.datasource.remote.ApiError
 import com.mirovan.datasource.remote.Resource
+import com.mirovan.datasource.remote.toErrorResource
 import com.mirovan.hilt.dispatcher.DispatchersProvider
 import com.mirovan.ui.model.Company
 import com.mirovan.utils.isNetworkAvailable
@@ -46,17 +44,9 @@ class CompanyRepository @Inject constructor(
         }
         Resource.Success(companies)
       } else {
-        val error = runCatching {
-          Gson().fromJson(
-            response.errorBody()?.string(),
-            ApiError::class.java
-          )
-        }.getOrNull()
         // The ApiError's message and code are passed through to the caller unchanged; a missing or
         // unreadable error body gives the generic text with the HTTP status.
-        Resource.Error(
-          error?.message ?: context.getString(R.string.no_api_error_found), error?.code ?: response.code()
-        )
+        response.toErrorResource(context)
       }
     }
 
