@@ -108,31 +108,7 @@ class ImageRepository @Inject constructor(
                 try {
                     contentResolver.openFileDescriptor(imageContentUri, "w").use {
                         FileOutputStream(it!!.fileDescriptor).use { out ->
-                            val matrix = Matrix()
-                            matrix.postRotate(rotateImage(out.fd))
-                            val bitmapRotated = Bitmap.createBitmap(
-                                bitmap, 0, 0, bitmap.width, bitmap.height, matrix, true
-                            )
-
-                            when (settingsPreferences.getFileType()) {
-                                "JPG" -> {
-                                    bitmapRotated.compress(
-                                        Bitmap.CompressFormat.JPEG, 100, out
-                                    )
-                                }
-
-                                "WEBP" -> {
-                                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                                        bitmapRotated.compress(
-                                            Bitmap.CompressFormat.WEBP_LOSSLESS, 100, out
-                                        )
-                                    } else {
-                                        // Before Android 11, WEBP at quality 100 is lossless.
-                                        @Suppress("DEPRECATION")
-                                        bitmapRotated.compress(Bitmap.CompressFormat.WEBP, 100, out)
-                                    }
-                                }
-                            }
+                            writeImage(bitmap, out)
                         }
                     }
 
@@ -200,28 +176,7 @@ class ImageRepository @Inject constructor(
         if (rootDirectory.isDirectory) {
             try {
                 FileOutputStream(imageFile).use { out ->
-                    val matrix = Matrix()
-                    matrix.postRotate(rotateImage(out.fd))
-                    val bitmapRotated = Bitmap.createBitmap(
-                        bitmap, 0, 0, bitmap.width, bitmap.height, matrix, true
-                    )
-
-                    when (settingsPreferences.getFileType()) {
-                        "JPG" -> {
-                            bitmapRotated.compress(Bitmap.CompressFormat.JPEG, 100, out)
-                        }
-
-                        "WEBP" -> {
-                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                                bitmapRotated.compress(
-                                    Bitmap.CompressFormat.WEBP_LOSSLESS, 100, out
-                                )
-                            } else {
-                                @Suppress("DEPRECATION")
-                                bitmapRotated.compress(Bitmap.CompressFormat.WEBP, 100, out)
-                            }
-                        }
-                    }
+                    writeImage(bitmap, out)
                     // Files written outside MediaStore are not indexed on their own, so the media
                     // scanner is asked to pick this one up.
                     context.sendBroadcast(
@@ -236,6 +191,36 @@ class ImageRepository @Inject constructor(
             }
         }
         return false
+    }
+
+    /**
+     * Writes the bitmap, turned by the EXIF rotation read from out, in the file type the settings
+     * choose.
+     */
+    private fun writeImage(bitmap: Bitmap, out: FileOutputStream) {
+        val matrix = Matrix()
+        matrix.postRotate(rotateImage(out.fd))
+        val bitmapRotated = Bitmap.createBitmap(
+            bitmap, 0, 0, bitmap.width, bitmap.height, matrix, true
+        )
+
+        when (settingsPreferences.getFileType()) {
+            "JPG" -> {
+                bitmapRotated.compress(Bitmap.CompressFormat.JPEG, 100, out)
+            }
+
+            "WEBP" -> {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+                    bitmapRotated.compress(
+                        Bitmap.CompressFormat.WEBP_LOSSLESS, 100, out
+                    )
+                } else {
+                    // Before Android 11, WEBP at quality 100 is lossless.
+                    @Suppress("DEPRECATION")
+                    bitmapRotated.compress(Bitmap.CompressFormat.WEBP, 100, out)
+                }
+            }
+        }
     }
 
     private suspend fun insertImageInLocalSource(image: ImageEntity): Long {
