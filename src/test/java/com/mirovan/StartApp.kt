@@ -44,8 +44,13 @@ class StartApp {
             val activity = Robolectric.buildActivity(activityClass, intent).setup().get()
             shadowOf(Looper.getMainLooper()).idle()
             write(activity, File(out, "$step-${activityClass.simpleName}"))
-            // lets the splash delay and the work it waits for pass, until the screen opens another
-            repeat(50) { if (shadowOf(activity).peekNextStartedActivity() == null) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
+            // lets the splash delay pass on the main clock and the work it waits for on its threads, for up to
+            // five seconds of real time, until the screen opens another
+            val end = System.currentTimeMillis() + 5000
+            while (shadowOf(activity).peekNextStartedActivity() == null && System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+                Thread.sleep(20)
+            }
             intent = shadowOf(activity).nextStartedActivity
             step++
         }
