@@ -102,7 +102,7 @@ class PhotosFragment : Hilt_PhotosFragment<FragmentPhotosBinding>(FragmentPhotos
 
         // Overridden with getItemId, so the pager keeps the pages whose photos are still listed.
         override fun containsItem(itemId: Long): Boolean {
-            return photos.any { it.hashCode().toLong() == itemId }
+            return photos.indices.any { getItemId(it) == itemId }
         }
     }
 
