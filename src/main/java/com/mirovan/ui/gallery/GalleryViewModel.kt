@@ -72,9 +72,10 @@ class GalleryViewModel @Inject constructor(
                 // change status to False, indicating that the delete operation was failure
                 false.asEvent()
             }
-            // postValue is used because this runs inside a coroutine; the result is wrapped as an
-            // event so observers handle each outcome once.
-            _deletePhotoStatus.postValue(status)
+            // The coroutine resumes on the main thread, so the value is set here: observers hear of
+            // the delete in the same step as the list shrinks, before any layout of it. The result
+            // is wrapped as an event so observers handle each outcome once.
+            _deletePhotoStatus.value = status
         }
     }
 
