@@ -54,7 +54,8 @@ class PhotoViewerTest {
         TestSupport.awaitMain { activity.findViewById<View>(R.id.imgDelete) != null }
         activity.requireViewById<View>(R.id.imgDelete).performClick()
 
-        TestSupport.awaitMain { nav.currentDestination?.id == R.id.galleryFragment }
+        // the destination changes at once; the fragment manager puts the grid in place a step later
+        TestSupport.awaitMain { nav.currentDestination?.id == R.id.galleryFragment && activity.findViewById<View>(R.id.gridPhotos) != null }
         val shown = activity.requireViewById<RecyclerView>(R.id.gridPhotos)
         TestSupport.awaitMain { shown.adapter?.itemCount == 0 }
         assertFalse(file.exists())
